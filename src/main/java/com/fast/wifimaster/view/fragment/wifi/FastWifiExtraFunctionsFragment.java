@@ -1,0 +1,252 @@
+package com.fast.wifimaster.view.fragment.wifi;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.binioter.guideview.Guide;
+import com.binioter.guideview.GuideBuilder;
+import com.fast.wifimaster.core.guide.ConfigManager;
+import com.fast.wifimaster.core.guide.GuideHighlightShape;
+import com.fast.wifimaster.core.guide.GuideIconComponent;
+import com.fast.wifimaster.core.guide.GuideMarginComponent;
+import com.fast.wifimaster.gold.home.FastWifiViewModel;
+import com.fast.wifimaster.core.stats.EventTracker;
+import com.fast.wifimaster.function.network.AppGoldConfig;
+import com.fast.wifimaster.view.activity.AccelerateActivity;
+import com.fast.wifimaster.view.activity.CoolingActivity;
+import com.fast.wifimaster.view.activity.WifiOptimizeActivity;
+import com.fast.wifimaster.view.activity.WifiSpeedTestActivity;
+import com.lib.common.base.BaseFragment;
+import com.lib.common.eventbus.EventBusHelper;
+import com.lib.common.eventbus.EventMessage;
+import com.lib.common.utils.ClickGuard;
+import com.lib.common.utils.DensityUtils;
+import com.to.base.config.FeatureSwitch;
+import com.to.wifimanager.WifiNameUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts three feature entries with reward labels: speed test, acceleration and cooling. The
+ * acceleration entry is the target of the newbie guide.
+ */
+public class FastWifiExtraFunctionsFragment extends BaseFragment {
+
+  @BindView(2131297791) TextView mTvFunctionReward1;
+  @BindView(2131297792) TextView mTvFunctionReward2;
+  @BindView(2131297793) TextView mTvFunctionReward3;
+  @BindView(2131297932) View mFunction2View;
+
+  private FastWifiViewModel viewModel;
+
+  @Override protected int getLayoutId() {
+    return 2131492978;
+  }
+
+  @Override protected void initView(View rootView) {
+    super.initView(rootView);
+    // Registered here and unregistered in onDestroy, so guide events reach this fragment while it
+    // exists.
+    EventBusHelper.register(this);
+    viewModel = new ViewModelProvider(getActivity()).get(FastWifiViewModel.class);
+
+    // Configs 4, 5 and 6 feed reward labels 1, 2 and 3. onClick uses the same indices when it
+    // starts each screen.
+    viewModel.config4LiveData.observe(this, new Observer<AppGoldConfig.ConfigBean>() {
+      @Override public void onChanged(AppGoldConfig.ConfigBean configBean) {
+        updateReward(configBean, mTvFunctionReward1);
+      }
+    });
+
+    viewModel.config5LiveData.observe(this, new Observer<AppGoldConfig.ConfigBean>() {
+      @Override public void onChanged(AppGoldConfig.ConfigBean configBean) {
+        updateReward(configBean, mTvFunctionReward2);
+      }
+    });
+
+    viewModel.config6LiveData.observe(this, new Observer<AppGoldConfig.ConfigBean>() {
+      @Override public void onChanged(AppGoldConfig.ConfigBean configBean) {
+        updateReward(configBean, mTvFunctionReward3);
+      }
+    });
+  }
+
+  @OnClick({ 2131297931, 2131297932, 2131297933 })
+  public void onClick(View view) {
+    if (!ClickGuard.getInstance().check()) {
+      return;
+    }
+    switch (view.getId()) {
+      case 2131297932:
+        // A manual tap passes false, so acceleration does not start by itself. A tap from the
+        // guide passes true.
+        startAccelerateActivity(false, getActivity(), viewModel.getConfigBean(5));
+        EventTracker.track("click_main_wifi_speed").send();
+        break;
+      case 2131297933:
+        startCoolingActivity(false, getActivity(), viewModel.getConfigBean(6));
+        EventTracker.track("click_main_phone_cool").send();
+        break;
+      case 2131297931:
+        startSpeedTestActivity(getActivity(), viewModel.getConfigBean(4));
+        EventTracker.track("click_main_speed_test").send();
+        break;
+      default:
+        break;
+    }
+  }
+
+  private void updateReward(AppGoldConfig.ConfigBean config, TextView tvFunc) {
+    if(config == null){
+      return;
+    }
+    // While rest count is above zero, the label shows the gold value with an icon in orange.
+    // Otherwise it shows plain grey text. Each branch resets the drawable, padding and colour set
+    // by the other.
+    if (config.getTimeGranularityRestCount() > 0) {
+      tvFunc.setText(getString(2131755878, String.valueOf(config.getGoldGranularityValue())));
+      Drawable de = ContextCompat.getDrawable(getContext(), 2131230998);
+      tvFunc.setCompoundDrawablesWithIntrinsicBounds(de, null, null, null);
+      tvFunc.setCompoundDrawablePadding(DensityUtils.dp2px(3.0F));
+
+      tvFunc.setTextColor(0xFFFF5625);
+    } else {
+      tvFunc.setText(2131755825);
+      tvFunc.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+      tvFunc.setCompoundDrawablePadding(0);
+
+      tvFunc.setTextColor(0xFF77869E);
+    }
+    // Visibility depends only on the feature switch and is applied after either branch.
+    tvFunc.setVisibility(FeatureSwitch.isFeatureEnabled() ? View.VISIBLE : View.GONE);
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    EventBusHelper.unregister(this);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onEventMsg(EventMessage<Integer> event) {
+    // event 267 with data 2 asks for the guide on the accelerate entry
+    if (267 != event.getCode()) {
+      return;
+    }
+    if (2 == event.getData()) {
+      // A view that has not been laid out has zero size, and the guide highlight is sized from it.
+      // In that case the guide waits for the first global layout.
+      if (mFunction2View.getWidth() > 0 && mFunction2View.getHeight() > 0) {
+        showGuide(mFunction2View);
+      } else {
+        mFunction2View.getViewTreeObserver()
+            .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+              @Override
+              public void onGlobalLayout() {
+                // The listener is removed first, so one event shows the guide at most once.
+                mFunction2View.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                showGuide(mFunction2View);
+              }
+            });
+      }
+    }
+  }
+
+  public void showGuide(View targetView) {
+    GuideBuilder builder = new GuideBuilder();
+    builder.setTargetView(targetView);
+    builder.궤(150);
+    builder.눼(DensityUtils.dp2px(16.0F));
+    builder.뒈(false);
+    // Passes true only while ConfigManager reports that the guide has not been shown.
+    builder.궤(!ConfigManager.getInstance().isGuideShown());
+    builder.눼(false);
+    // Keeps ConfigManager's shown flag in step with the overlay: true while it is visible, false
+    // after it is dismissed.
+    builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
+      @Override
+      public void onDismiss() {
+        ConfigManager.getInstance().setGuideShown(false);
+      }
+
+      @Override
+      public void onShown() {
+        ConfigManager.getInstance().setGuideShown(true);
+      }
+    });
+    builder.궤(new GuideMarginComponent(5, 32, 48, 0));
+    builder.궤(
+        new GuideIconComponent(3, 48, 8, 24, 2131231126, 2131755850));
+    // Uses the target's current width and height. This is why onEventMsg waits for a laid-out
+    // view.
+    builder.궤(new GuideHighlightShape(targetView.getWidth(), targetView.getHeight()));
+    final Guide guide = builder.createGuide();
+    guide.궤(true);
+    guide.show(getActivity());
+    // Any of the three views below ends the guide and opens acceleration with auto-start. The
+    // guide reset is posted 500 ms later on mFunction2View.
+    View.OnClickListener clickListener = new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        guide.궤();
+        startAccelerateActivity(true, getActivity(), viewModel.getConfigBean(5));
+        mFunction2View.postDelayed(new Runnable() {
+          @Override public void run() {
+            ConfigManager.getInstance().dismissGuide();
+            ConfigManager.getInstance().resetGuide();
+          }
+        }, 500L);
+        EventTracker.track("click_newbie_guide_enter_speed").send();
+      }
+    };
+    // These three activity views share the listener. Setting it replaces any click listener they
+    // had before.
+    getActivity().findViewById(2131297277).setOnClickListener(clickListener);
+    getActivity().findViewById(2131297798).setOnClickListener(clickListener);
+    getActivity().findViewById(2131297934).setOnClickListener(clickListener);
+  }
+
+  private static void startOptimizeActivity(FragmentActivity fragment) {
+    WifiOptimizeActivity.start(fragment, WifiNameUtils.getWifiName(fragment), false);
+  }
+
+  private static void startSpeedTestActivity(FragmentActivity fragment, AppGoldConfig.ConfigBean config) {
+    // A missing config, or a rest count of zero or less, is passed on as null.
+    WifiSpeedTestActivity.start(fragment, config == null || config.getTimeGranularityRestCount() <= 0 ? null : config);
+  }
+
+  private static void startAccelerateActivity(boolean autoStartProcess, FragmentActivity fragment, AppGoldConfig.ConfigBean config) {
+    AccelerateActivity.startWithConfig(fragment, autoStartProcess, config == null || config.getTimeGranularityRestCount() <= 0 ? null : config);
+  }
+
+  private static void startCoolingActivity(boolean autoStartProcess, FragmentActivity fragment, AppGoldConfig.ConfigBean config) {
+    CoolingActivity.startWithConfig(fragment, autoStartProcess, config == null || config.getTimeGranularityRestCount() <= 0 ? null : config);
+  }
+
+  /**
+   * Only indices 10, 2 and 5 open a screen. Any other index does nothing. Configs are always null
+   * here.
+   */
+  public static void startFunction(FragmentActivity fragment, int funcIndex){
+    switch (funcIndex){
+      case 10:
+        startOptimizeActivity(fragment);
+        break;
+      case 2:
+        startAccelerateActivity(true, fragment, null);
+        break;
+      case 5:
+        startCoolingActivity(true, fragment, null);
+        break;
+    }
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.fast.wifimaster.view.fragment.wifi;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fast.wifimaster.R;
+import com.lib.common.base.BaseFragment;
+
+public class WifiMainFragment extends BaseFragment {
+
+    @BindView(R.id.iv_app_name)
+    ImageView mIvAppName;
+    @BindView(R.id.tv_app_name_subtitle)
+    TextView mTvAppSubtitle;
+
+    /**
+     * Calling this always throws, so a subclass must override it to supply its layout.
+     */
+    protected int getLayoutId() {
+        throw new AbstractMethodError();
+    }
+}
