@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fast.wifimaster.R;
-import com.to.base.ui.widget.SafeLottieAnimationView;
+import com.fast.wifimaster.view.widget.SafeLottieAnimationView;
 
 /**
  * Binding for view_empty with a ConstraintLayout root. Its lottie field is the
