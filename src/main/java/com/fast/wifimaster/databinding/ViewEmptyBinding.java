@@ -15,8 +15,8 @@ import com.fast.wifimaster.R;
 import com.fast.wifimaster.view.widget.SafeLottieAnimationView;
 
 /**
- * Binding for view_empty with a ConstraintLayout root. Its lottie field is the
- * com.to.base.ui.widget class, not the com.fast.wifimaster one used by the other bindings.
+ * Binding for view_empty with a ConstraintLayout root. Its lottie field is the same
+ * SafeLottieAnimationView class as the other bindings use.
  */
 public final class ViewEmptyBinding implements ViewBinding {
   @NonNull
