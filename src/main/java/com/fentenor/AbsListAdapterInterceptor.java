@@ -52,13 +52,13 @@ public class AbsListAdapterInterceptor implements ListAdapter {
             return;
         }
         List revertList = AdhocManager.getInstance()
-                .getViewReverter().getRevertList(activity, contentView);
+                .getRenderManager().getRevertList(activity, contentView);
 
         AdhocLogger.logErrorLong("AbsListInterceptor",
                 revertList == null ? "revertItems -------- revert list is empty." : "revertItems -------- "
                         + "revert list size = " + revertList.size());
         // revertList may be null here and is passed on unchanged.
-        new RenderListView().revert(revertList);
+        new RenderListView().renderAll(revertList);
     }
 
     /**
@@ -74,7 +74,7 @@ public class AbsListAdapterInterceptor implements ListAdapter {
         if (adapterBean == null) {
             return;
         }
-        List<RenderInfo> changeInfoList = adapterBean.getRenderInfoList();
+        List<RenderInfo> changeInfoList = adapterBean.getRenderBeans();
         // A missing or empty list means this row keeps what the original adapter produced.
         if (changeInfoList == null || changeInfoList.isEmpty()) {
             return;
@@ -88,10 +88,10 @@ public class AbsListAdapterInterceptor implements ListAdapter {
 
             // Entries apply only to their own row. With entries at positions 2 and 5, the call for
             // position 5 applies only the second.
-            TransferInfo transferInfo = TransferInfo.from(info);
+            RenderPosition transferInfo = RenderPosition.from(info);
 
             // Only items at this position are changed.
-            if (transferInfo.getPosition() != position) {
+            if (transferInfo.getRow() != position) {
                 continue;
             }
 
@@ -114,7 +114,7 @@ public class AbsListAdapterInterceptor implements ListAdapter {
         if (adapterBean == null) {
             return;
         }
-        List<ClickEvent> changeInfoList = adapterBean.getClickEventList();
+        List<ClickEvent> changeInfoList = adapterBean.getClickBeans();
         // Only null is rejected; an empty list just loops zero times.
         if (changeInfoList == null) {
             return;
@@ -123,10 +123,10 @@ public class AbsListAdapterInterceptor implements ListAdapter {
         for (int count = 0; count < changeInfoList.size(); count++) {
             ClickEvent info = changeInfoList.get(count);
 
-            TransferInfo transferInfo = TransferInfo.from(info);
+            RenderPosition transferInfo = RenderPosition.from(info);
 
             // Only items at this position are changed.
-            if (transferInfo.getPosition() != position) {
+            if (transferInfo.getRow() != position) {
                 continue;
             }
 
@@ -157,9 +157,9 @@ public class AbsListAdapterInterceptor implements ListAdapter {
      */
     public void setAbsListBean(ViewTracker adapterBean) {
         this.adapterBean = adapterBean;
-        if (adapterBean != null && adapterBean.getRenderInfoList() != null) {
+        if (adapterBean != null && adapterBean.getRenderBeans() != null) {
             AdhocLogger.logErrorLong("AbsListInterceptor",
-                    "setAbsListBean -------- change size = " + adapterBean.getRenderInfoList().size());
+                    "setAbsListBean -------- change size = " + adapterBean.getRenderBeans().size());
         }
     }
 

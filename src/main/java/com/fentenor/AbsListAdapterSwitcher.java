@@ -8,6 +8,13 @@ import android.widget.ListAdapter;
 
 import com.fentenor.adhocsdk.AdhocTracker;
 
+import net.bytebuddy.ByteBuddy;
+import net.bytebuddy.ClassFileVersion;
+import net.bytebuddy.NamingStrategy;
+import net.bytebuddy.dynamic.loading.ClassLoadingStrategy;
+import net.bytebuddy.implementation.MethodDelegation;
+import net.bytebuddy.matcher.ElementMatchers;
+
 import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -92,10 +99,10 @@ public class AbsListAdapterSwitcher {
 
             // Generate a subclass of the adapter whose getView is delegated to the interceptor.
             Class proxyClass =
-                    new ProxyFactory(ClassVersion.DEFAULT)
+                    new ByteBuddy(ClassFileVersion.ofThisVm()).with(new NamingStrategy.SuffixingRandom("AdhocDC"))
                             .subclass(adapter.getClass())
-                            .method(MethodMatchers.named("getView"))
-                            .intercept(InterceptorDelegation.to(interceptListView))
+                            .method(ElementMatchers.named("getView"))
+                            .intercept(MethodDelegation.to(interceptListView))
                             .make()
                             .load(context.getClass().getClassLoader(), classLoadingStrategy)
                             .getLoaded();

@@ -61,7 +61,7 @@ public class AbsListViewRenderImpl implements RenderStrategy {
 
   @Override
   public void bindAndRender(Activity activity, ViewGroup group, ViewTracker callback) {
-    ActivityTracker.getInstance().getRenderStatus().begin();
+    ActivityTracker.getInstance().beginRender();
     AbsListView absListView = (AbsListView) group;
     // The adapter swap is deferred 100 ms. A pending swap is cancelled first, so only the latest
     // group and tracker are used.
@@ -82,7 +82,7 @@ public class AbsListViewRenderImpl implements RenderStrategy {
     if (AdhocManager.getInstance().isAutoRenderEnabled()) {
       renderVisibleBeans(group, callback.getRenderBeans(), callback.getClickBeans());
     }
-    ActivityTracker.getInstance().getRenderStatus().end();
+    ActivityTracker.getInstance().endRender();
   }
 
   @Override

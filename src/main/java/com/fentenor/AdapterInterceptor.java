@@ -42,7 +42,7 @@ public class AdapterInterceptor extends RecyclerView.Adapter {
             return;
         }
         // Only null is rejected; an empty list loops zero times.
-        List<RenderInfo> changeInfoList = absListBean.getRenderInfoList();
+        List<RenderInfo> changeInfoList = absListBean.getRenderBeans();
         if (changeInfoList == null) {
             return;
         }
@@ -52,10 +52,10 @@ public class AdapterInterceptor extends RecyclerView.Adapter {
 
             // Entries apply only to their own row. With entries at positions 1 and 4, binding
             // position 4 applies only the second.
-            TransferInfo transferInfo = TransferInfo.from(info);
+            RenderPosition transferInfo = RenderPosition.from(info);
 
             // Only items at this position are changed.
-            if (transferInfo.getPosition() != position) {
+            if (transferInfo.getRow() != position) {
                 continue;
             }
 
@@ -77,7 +77,7 @@ public class AdapterInterceptor extends RecyclerView.Adapter {
         if (absListBean == null) {
             return;
         }
-        List<ClickEvent> changeInfoList = absListBean.getClickEventList();
+        List<ClickEvent> changeInfoList = absListBean.getClickBeans();
         if (changeInfoList == null) {
             return;
         }
@@ -85,10 +85,10 @@ public class AdapterInterceptor extends RecyclerView.Adapter {
         for (int count = 0; count < changeInfoList.size(); count++) {
             ClickEvent info = changeInfoList.get(count);
 
-            TransferInfo transferInfo = TransferInfo.from(info);
+            RenderPosition transferInfo = RenderPosition.from(info);
 
             // Only items at this position are changed.
-            if (transferInfo.getPosition() != position) {
+            if (transferInfo.getRow() != position) {
                 continue;
             }
 

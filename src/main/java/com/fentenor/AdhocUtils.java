@@ -260,7 +260,7 @@ public class AdhocUtils {
      * Returns the value of the last node, or null when the node array or that last node is null.
      */
     public static String getLastValueText(ItemChain chain) {
-        ItemNode[] nodeChain = chain.getNodes();
+        ItemNode[] nodeChain = chain.getPath();
         String lastValueText = null;
         if (nodeChain != null) {
             ItemNode lastNode = nodeChain[nodeChain.length - 1];
@@ -306,7 +306,7 @@ public class AdhocUtils {
         if (listener == null) {
             return;
         }
-        int tagKey = ActivityTracker.getInstance().getTagKey();
+        int tagKey = AbsListAdapterSwitcher.getEditorStringResId();
         if (tagKey == 0) {
             view.setTag(null);
         } else {
@@ -362,7 +362,7 @@ public class AdhocUtils {
             return isUnchanged;
         }
         try {
-            RenderItem renderItem = AdhocManager.getInstance().getRenderer().findRenderItem(AdhocManager.getInstance().getCurrentPage(), target);
+            RenderItem renderItem = AdhocManager.getInstance().getRenderManager().findRenderItem(ActivityTracker.getInstance().getPageName(), target);
             if (renderItem == null && nodeChain instanceof AdClickCallback) {
                 AdhocLogger.logDebug("canSetValue true revert data is null");
                 isUnchanged = true;
@@ -614,7 +614,7 @@ public class AdhocUtils {
      * the stored original data was replaced.
      */
     public static boolean updateRevertData(View target){
-        RenderItem renderItem = AdhocManager.getInstance().getRenderer().findRenderItem(AdhocManager.getInstance().getCurrentPage(), target);
+        RenderItem renderItem = AdhocManager.getInstance().getRenderManager().findRenderItem(ActivityTracker.getInstance().getPageName(), target);
         JSONObject originRevertData = null;
 
         if (renderItem != null){
@@ -692,7 +692,7 @@ public class AdhocUtils {
      * "2.1" with app "2.2" compares to -1, so the record is cleared.
      */
     public static boolean isCrashedVersion(String appVersion){
-        String crashedState = SpStorage.getString("crashed", "");
+        String crashedState = SpHelper.getString("crashed", "");
         if (TextUtils.isEmpty(crashedState)){
             // 沒有，直接返回
             return false;
@@ -710,7 +710,7 @@ public class AdhocUtils {
 
             if (version < 0){
                 // 当前版本高于crashed版本，去除crashedState
-                SpStorage.putString("crashed", "");
+                SpHelper.putString("crashed", "");
                 return false;
             }
             else {

@@ -70,7 +70,7 @@ public abstract class BaseListRenderer {
             return null;
         }
 
-        Activity activity = ActivityTracker.getInstance().getTopActivity();
+        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity == null) {
             return null;
         }

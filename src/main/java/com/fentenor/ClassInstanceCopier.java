@@ -1,7 +1,8 @@
 package com.fentenor;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
+import org.objenesis.ObjenesisStd;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,10 +42,7 @@ public class ClassInstanceCopier {
         // Any failure, including an Error, is logged and turned into null, so callers must check
         // the result.
         try {
-            return InstanceFactory.getInstance().newInstance(clazz);
-        } catch (IllegalAccessException | InvocationTargetException ex) {
-            AdhocLogger.printException(ex);
-            return null;
+            return new ObjenesisStd().newInstance(clazz);
         } catch (Exception ex) {
             AdhocLogger.printException(ex);
             return null;

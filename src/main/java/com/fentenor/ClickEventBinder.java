@@ -16,8 +16,8 @@ public class ClickEventBinder {
             return;
         // The listener is built on the view ClickViewFinder returns, not necessarily the target
         // itself. It is stored on the render item, where RenderView.renderItem reads it later.
-        AdhocViewClickedListener temp = ViewHooker.createClickListener(ClickViewFinder.findClickView(view, null), clickBean.getTrackId());
-        RenderItem renderItem = AdhocManager.getInstance().getRenderManager().findRenderItem(AdhocManager.getInstance().getPageName(), view);
+        AdhocViewClickedListener temp = ViewHooker.hookViewClick(ClickViewFinder.findClickView(view, null), clickBean.getTrackId());
+        RenderItem renderItem = AdhocManager.getInstance().getRenderManager().findRenderItem(ActivityTracker.getInstance().getPageName(), view);
         if (renderItem != null) {
             renderItem.setClickListener(temp);
         } else {
@@ -27,13 +27,13 @@ public class ClickEventBinder {
 
     /**
      * Null and disabled events are skipped. TextView targets first get the event applied, any
-     * earlier revert listener undone and canBindClick checked; other views are bound directly.
+     * earlier revert listener undone and isValueUnchanged checked; other views are bound directly.
      */
     private void bindClickViews(String className, List<ClickEvent> clickBeans, View targetView) {
         for (int i = 0; i < clickBeans.size(); i++) {
             ClickEvent bean = clickBeans.get(i);
             if (bean != null && !bean.isDisabled()) {
-                View contentView = ViewRenderUtils.findTargetViewByPath(className, targetView, bean.getItemNodes());
+                View contentView = ViewRenderUtils.findTargetViewByPath(className, targetView, bean.getPath());
                 if (contentView instanceof TextView) {
                     AdhocManager.getInstance().getRenderManager().applyClickEvent(ActivityTracker.getInstance().getPageName(), contentView, bean, null);
                     RenderItem renderItem = AdhocManager.getInstance().getRenderManager().findRenderItem(ActivityTracker.getInstance().getPageName(), contentView);
@@ -41,7 +41,7 @@ public class ClickEventBinder {
                         // Only when revert data was updated is the original listener put back and
                         // the revert listener's tag cleared.
                         if (AdhocUtils.updateRevertData(contentView)) {
-                            AdhocViewClickedListener revertListener = renderItem.getRevertListener();
+                            AdhocViewClickedListener revertListener = renderItem.getClickListener();
                             if (revertListener != null) {
                                 View.OnClickListener originalListener = revertListener.getOriginalListener();
                                 AdhocLogger.logInfo("revert clicked ");
@@ -50,7 +50,7 @@ public class ClickEventBinder {
                             }
                         }
                     }
-                    boolean isSet = AdhocUtils.canBindClick((TextView) contentView, bean);
+                    boolean isSet = AdhocUtils.isValueUnchanged((TextView) contentView, bean);
                     // continue skips binding for this event only.
                     if (!isSet) {
                         AdhocLogger.logDebug("can not set click event");

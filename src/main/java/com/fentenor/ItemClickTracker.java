@@ -27,7 +27,7 @@ public class ItemClickTracker implements AdapterView.OnItemClickListener {
      * none. A later registration for the same position replaces the earlier track id.
      */
     public boolean registerTrack(ClickEvent event) {
-        ItemNode[] nodes = event.getItemNodes();
+        ItemNode[] nodes = event.getPath();
         if (nodes==null || nodes.length==0)
             return false;
         String trackId = event.getTrackId();

@@ -40,7 +40,7 @@ public class RenderDispatcher {
       // The scroll listener is installed before the activity check, so it is hooked even when no
       // activity is on top. Errors are logged, not rethrown.
       renderer.setScrollListener(group);
-      Activity activity = ActivityTracker.getInstance().getTopActivity();
+      Activity activity = ActivityTracker.getInstance().getCurrentActivity();
       if (activity == null) return;
       renderer.bindAndRender(activity, group, callback);
     } catch (Throwable t) {

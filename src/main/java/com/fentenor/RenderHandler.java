@@ -49,7 +49,7 @@ public class RenderHandler {
     };
     private void performViewChanges(View view,RenderInfo renderInfo) {
         ActivityTracker.getInstance().beginRender();
-        ViewRenderUtils.createRenderer(view).renderView(view,renderInfo);
+        ViewRenderUtils.createRenderer(view).render(view,renderInfo);
         ActivityTracker.getInstance().endRender();
         AdhocLogger.logErrorLong("Test---Debug", "performViewChanges -------- Render_View end");
     }

@@ -128,7 +128,7 @@ public class RenderLifecycleCallbacks implements Application.ActivityLifecycleCa
             if (ActivityCallbacks.isAssistActivity(activity))
                 return;
             removeActivity(activity);
-            ActivityVisibilityTracker.getInstance().onActivityVisible(activity);
+            ImageCacheManager.getInstance().onActivityVisible(activity);
             AdhocManager.getInstance().onActivityDestroyed(activity);
             RecyclerViewChecker.isRecyclerViewAvailable();
             ActivityViewCounter.getInstance().clearActivity(activity);

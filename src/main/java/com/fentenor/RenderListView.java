@@ -27,7 +27,7 @@ public class RenderListView extends RenderView {
     boolean checkProperty(View view, PropertyItem propertyBean) {
         if (super.checkProperty(view, propertyBean))
             return true;
-        JSONObject kv = JsonTransformer.getInstance().transform(view, null);
+        JSONObject kv = JsonTransformer.getInstance().buildJsonFromView(view);
         AdhocLogger.logErrorLong("RenderListView","invalid -------- current json = "+kv);
         String name = propertyBean.getName();
         String value = propertyBean.getValue();

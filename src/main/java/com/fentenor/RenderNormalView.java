@@ -38,6 +38,13 @@ public class RenderNormalView extends RenderView {
         return findListParent((View) parent);
     }
 
+    /**
+     * Keeps the snapshot as the view's revert record, replacing any earlier one.
+     */
+    void saveRevertItem(RenderItem renderItem) {
+        AdhocManager.getInstance().getRenderManager().saveRenderItem(renderItem);
+    }
+
     @Override
     boolean checkProperty(View view, PropertyItem propertyBean) {
         return super.checkProperty(view, propertyBean);

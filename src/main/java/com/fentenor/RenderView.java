@@ -63,7 +63,7 @@ public abstract class RenderView {
         }
         List<PropertyItem> list = renderItem.getProperties();
         AdhocLogger.logErrorLong("RenderView", "renderItem -------- " + view.getClass().getName());
-        JSONObject controlData = renderItem.getControlData();
+        JSONObject controlData = renderItem.getData();
         AdhocLogger.logErrorLong("RenderView", "renderItem -------- controlData = " + controlData);
         applyDrawable(renderItem, view);
         applyChanges(renderItem);

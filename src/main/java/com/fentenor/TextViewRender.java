@@ -152,9 +152,9 @@ public class TextViewRender extends ViewRender {
         // Snapshots the view's current state and transforms it. The background changes only when
         // this equals the last value from the server, so a view changed since then keeps its
         // background. A bad colour string is caught and logged.
-        JSONObject original_value = styler.createRenderItem(AdhocManager.getInstance().getCurrentActivity(), view).toJson();
+        JSONObject original_value = styler.createRenderItem(ActivityTracker.getInstance().getCurrentActivity(), view).getData();
         try {
-            JSONObject current_value = JsonTransformer.getInstance().transform(original_value);
+            JSONObject current_value = JsonTransformer.getInstance().convertJson(original_value);
             String last_text_from_server = AdhocUtils.getLastValueText(info);
             if (current_value.toString().equals(last_text_from_server)) {
                 if (!TextUtils.isEmpty(color)) {

@@ -355,7 +355,7 @@ public class TrackerUtils {
 
         try {
             HttpRequest request = HttpRequest.newBuilder().url("https://tracker.analytics-vendor.example/tracker")
-                    .encoding("gzip").body(statsReq.toString());
+                    .encoding("gzip").body(statsReq.toString()).build();
 
             HttpResponse response = HttpClient.getInstance().execute(request);
             if (response == null) {

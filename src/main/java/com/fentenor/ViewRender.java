@@ -38,7 +38,7 @@ public class ViewRender {
 
     private void renderAllProperties(View view, RenderInfo info) {
         try {
-            PropertyItem[] propertyItems = info.getPropertyItems();
+            PropertyItem[] propertyItems = info.getProperties();
             // The whole loop runs inside one try. An exception in one property skips the remaining
             // ones for this view, while earlier ones stay applied.
             for (int i = 0; i < propertyItems.length; i++) {

@@ -225,7 +225,7 @@ public class ViewRenderUtils {
         }
 
         // The path only applies to the page it was recorded on, compared by activity hash.
-        Activity activity = ActivityTracker.getInstance().getTopActivity();
+        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity == null) {
             return null;
         }
@@ -361,10 +361,10 @@ public class ViewRenderUtils {
         // keyed by the event's track key.
         if (clickableTarget instanceof AdapterView) {
             ItemClickTracker tracker = ClickViewFinder.hookItemClickListener((AdapterView) clickableTarget, event);
-            AdhocManager.getInstance().getClickBinder().bindClick(activity, clickableTarget, event, tracker);
+            AdhocManager.getInstance().getRenderManager().bindClick(activity, clickableTarget, event, tracker);
         } else {
-            AdhocViewClickedListener listener = ViewHooker.hookViewClick(clickableTarget, event.getTrackKey());
-            AdhocManager.getInstance().getClickBinder().bindClick(activity, clickableTarget, event, listener);
+            AdhocViewClickedListener listener = ViewHooker.hookViewClick(clickableTarget, event.getTrackId());
+            AdhocManager.getInstance().getRenderManager().bindClick(activity, clickableTarget, event, listener);
         }
     }
 
@@ -379,7 +379,7 @@ public class ViewRenderUtils {
 
         // Binds against the current top activity; bindClickToView returns without binding if there
         // is none.
-        ViewRenderUtils.bindClickToView(realTargetView, event, ActivityTracker.getInstance().getTopActivity(), group);
+        ViewRenderUtils.bindClickToView(realTargetView, event, ActivityTracker.getInstance().getCurrentActivity(), group);
     }
 
     /**

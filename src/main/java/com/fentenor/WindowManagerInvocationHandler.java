@@ -36,12 +36,12 @@ public class WindowManagerInvocationHandler implements InvocationHandler {
             }
 
             AdhocLogger.logInfo("onWindow focus run in thread!");
-            View mDialogView = ViewHooker.getDialogView(windowManager);
-            View mView = ViewHooker.getWindowView(windowManager);
+            View[] mViews = ViewHooker.getDialogView(windowManager);
+            WindowManager.LayoutParams[] mParams = ViewHooker.getWindowView(windowManager);
 
             // The dialog view is resolved against the activity's decor view; null means no dialog,
             // so nothing happens.
-            mDialogView = AdhocUtils.findActivityDialogView(mDialogView, mView, activity.getWindow().getDecorView());
+            View mDialogView = AdhocUtils.findActivityDialogView(mViews, mParams, activity.getWindow().getDecorView());
             AdhocLogger.logErrorLong("WMInvocaHandler", "addToDisplay -------- mDialogView is null = "
                     + (mDialogView == null));
 

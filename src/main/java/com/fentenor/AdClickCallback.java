@@ -1,0 +1,7 @@
+package com.fentenor;
+
+/**
+ * Marks a path that binds a click goal rather than a property change.
+ */
+public interface AdClickCallback {
+}
