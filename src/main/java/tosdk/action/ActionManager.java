@@ -29,7 +29,7 @@ public final class ActionManager {
      * chosen by an earlier call.
      */
     public void init(final ActionConfig config) {
-        TLog.log("ToSdk", "TO_ACTION", "curProcessName = " + MachineUtils.getProcessName(com.to.base.AppContext.getContext()));
+        TLog.log("ToSdk", "TO_ACTION", "curProcessName = " + MachineUtils.getProcessName(com.to.base.AppHolder.getContext()));
         if (config == null) {
             TLog.log("ToSdk", "TO_ACTION", "config为空!");
             return;

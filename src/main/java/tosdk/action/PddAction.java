@@ -71,7 +71,7 @@ public class PddAction extends BaseAction {
         }
         try {
             TLog.log("ToSdk", "TO_ACTION", "ACTION_SDK_PDD", "初始化拼多多回传SDK Begin");
-            PAPAction.init(com.to.base.AppContext.getContext(), config.pddAppId, config.pddAppSecret, true);
+            PAPAction.init(com.to.base.AppHolder.getContext(), config.pddAppId, config.pddAppSecret, true);
             TLog.log("ToSdk", "TO_ACTION", "ACTION_SDK_PDD", "初始化拼多多回传SDK End");
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ public class CleanerApp extends BaseApplication {
         initUmeng();
         initCleaner();
         noop();
-        TLog.setDebug(debugMode);
+        TLog.setEnabled(debugMode);
         LiveWorker.start(this);
         ProcessGuard.start(this);
         MobadsPermissionSettings.setPermissionReadDeviceID(true);

@@ -97,9 +97,9 @@ public class AppInitializer {
         int sdkLog = 0;
         String channel = null;
         if (debugMode) {
-            sdkTest = SpUtils.getSp("sp_name_debug").getInt("sp_key_debug_server_type", 0);
-            sdkLog = SpUtils.getSp("sp_name_debug").getInt("sp_key_debug_log_type", 0);
-            channel = SpUtils.getSp("sp_name_debug").getString("sp_key_debug_channel");
+            sdkTest = SpUtils.getInstance("sp_name_debug").getInt("sp_key_debug_server_type", 0);
+            sdkLog = SpUtils.getInstance("sp_name_debug").getInt("sp_key_debug_log_type", 0);
+            channel = SpUtils.getInstance("sp_name_debug").getString("sp_key_debug_channel");
         }
         // Example: a stored server type of 2 gives 2. A stored 0 gives 1 if serverTypeFlag is true
         // and 3 if it is false.
@@ -224,7 +224,7 @@ public class AppInitializer {
      * An empty user id is sent when AccountManager has no current user.
      */
     private static void fetchUserState(String appKey) {
-        UserIdStore.request(appKey, AccountManager.getInstance().getCurrentUser() != null ? AccountManager.getInstance().getCurrentUser().getId() : "", new ResponseCallback() {
+        UserIdStore.request(appKey, AccountManager.getInstance().getUserId(), new ResponseCallback() {
             @Override
             public void onResponse(int serverType, Object bodyObj) {
                 handleResponse(serverType, (String) bodyObj);

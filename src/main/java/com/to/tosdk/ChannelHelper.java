@@ -24,7 +24,7 @@ public class ChannelHelper {
      * 从SharedPreferences恢复渠道号缓存。
      */
     public static void restoreChannel() {
-        String channel = SpUtils.getSp("sp_name_sdk").getString("sp_key_to_channel");
+        String channel = SpUtils.getInstance("sp_name_sdk").getString("sp_key_to_channel");
         if (!TextUtils.isEmpty(channel)) {
             setChannel(channel);
         }
@@ -39,7 +39,7 @@ public class ChannelHelper {
      */
     public static void saveChannel(String channel) {
         setChannel(channel);
-        SpUtils.getSp("sp_name_sdk").putString("sp_key_to_channel", channel);
+        SpUtils.getInstance("sp_name_sdk").putString("sp_key_to_channel", channel);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.to.base.ContextHolder;
+import com.to.base.AppHolder;
 import com.to.base.account.AccountManager;
 import com.to.base.common.NumberUtils;
 import com.to.base.common.TLog;
@@ -75,7 +75,7 @@ public class WithdrawManager {
 
         // A missing resource is caught, so callers must handle a null drawable.
         try {
-            return ContextCompat.getDrawable(ContextHolder.getContext(), iconRes);
+            return ContextCompat.getDrawable(AppHolder.getContext(), iconRes);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class WithdrawManager {
     /** 获取金币名称 **/
     public static String getCoinText() {
         // A null or empty name falls back to the default coin text.
-        return TextUtils.isEmpty(coinText) ? ContextHolder.getContext().getString(R.string.to_wd_default_coin_text) : coinText;
+        return TextUtils.isEmpty(coinText) ? AppHolder.getContext().getString(R.string.to_wd_default_coin_text) : coinText;
     }
 
     /**
@@ -194,7 +194,7 @@ public class WithdrawManager {
      * 当前是否需要展示现金领取积分入口
      */
     public boolean isCashRewardAvailable() {
-        return AccountManager.getInstance().getCash() < 95;
+        return AccountManager.getInstance().getBalance() < 95;
     }
 
     /**
@@ -304,7 +304,7 @@ public class WithdrawManager {
                 }
                 if (callback != null) {
                     // Reports cash, not coins, from the account after any update.
-                    callback.onSuccess(AccountManager.getInstance().getCash());
+                    callback.onSuccess(AccountManager.getInstance().getBalance());
                 }
             }
 

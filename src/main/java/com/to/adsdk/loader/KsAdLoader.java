@@ -68,7 +68,7 @@ public class KsAdLoader extends BaseAdLoader{
             boolean result = false;
             if(!ret.get()) {
                 //没有初始化,则尝试初始化
-                result = initKsSdk(com.to.base.ContextHolder.getContext(),appId);
+                result = initKsSdk(com.to.base.AppHolder.getContext(),appId);
             }
             else{
                 result = true;

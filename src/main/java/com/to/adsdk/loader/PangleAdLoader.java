@@ -30,7 +30,7 @@ import com.to.adsdk.nativewrap.TtFeedAdWrap;
 import com.to.adsdk.nativewrap.TtNativeAdWrap;
 import com.to.adsdk.wrap.reward.CachedAd;
 import com.to.adsdk.wrap.reward.RewardAdWrap;
-import com.to.base.ContextHolder;
+import com.to.base.AppHolder;
 import com.to.base.common.MachineUtils;
 import com.to.base.common.ScreenUtils;
 import com.to.base.common.TLog;
@@ -90,13 +90,13 @@ public class PangleAdLoader extends BaseAdLoader {
                 .titleBarTheme(1)
                 .allowShowNotify(true)
                 .allowShowPageWhenScreenLock(true)
-                .debug(TLog.isDebug())
+                .debug(TLog.isEnabled())
                 .directDownloadNetworkType(4, 5)
                 .supportMultiProcess(true)
                 .build();
         // The SDK is initialized with the holder's context, not the activity passed to the load
         // call.
-        TTAdSdk.init(ContextHolder.getContext(), config);
+        TTAdSdk.init(AppHolder.getContext(), config);
         TLog.i("ToSdk", "TTAdLoader", "initTTAdSdk end");
         return true;
     }

@@ -2,7 +2,7 @@ package com.to.base.config;
 
 import android.text.TextUtils;
 
-import com.to.base.common.SpUtil;
+import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
 import com.to.base.network2.ApiCallback;
 import com.to.base.network2.ApiClient;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class FeatureSwitch {
 
-    private static SpUtil store;
+    private static SpUtils store;
 
     public static FeatureConfig config = new FeatureConfig();
 
@@ -33,11 +33,11 @@ public class FeatureSwitch {
         config.switchDeamonAll = store.getBoolean("switch_deamon_all", false);
         config.switchDeamonOnePx = store.getBoolean("switch_deamon_one_px", false);
         config.switchDeamonForegroundService = store.getBoolean("switch_deamon_foreground_service", false);
-        config.notificationTitle = store.readString("notification_title");
-        config.notificationDescription = store.readString("notification_description");
+        config.notificationTitle = store.getString("notification_title");
+        config.notificationDescription = store.getString("notification_description");
         config.switchVideoCoinText = store.getBoolean("switch_video_coin_text", false);
         config.externalAdDesktopShowTimes = store.getInt("external_ad_desktop_show_times", 2);
-        config.externalAdConfig = ExternalAdConfig.parse(store.readString("config_external_ad"));
+        config.externalAdConfig = ExternalAdConfig.parse(store.getString("config_external_ad"));
         config.newClickSwitch = store.getBoolean("to_sdk_new_click_switch", false);
         config.firstNewClickSwitch = store.getBoolean("to_sdk_first_new_click_switch", false);
         config.newClickRate = store.getInt("to_sdk_new_click_rate", 0);
@@ -65,8 +65,8 @@ public class FeatureSwitch {
         config.flowInfoSwitch = store.getBoolean("SP_KEY_CONFIG_FLOW_INFO_SWITCH", true);
         config.externalRewardGuide = ExternalRewardGuideConfig.parse(store.getString("sp_key_config_external_reward_guide", ""));
         config.lockerFeedsInterval = store.getInt("SP_KEY_LOCKER_FEEDS_INTERVAL", -1);
-        config.isWifiShowCleanFunctions = store.readInt("sp_key_is_wifi_show_clean_functions") == 1;
-        config.downloadSpeedTestUrl = store.readString("sp_key_download_speed_test_url");
+        config.isWifiShowCleanFunctions = store.getInt("sp_key_is_wifi_show_clean_functions", 0) == 1;
+        config.downloadSpeedTestUrl = store.getString("sp_key_download_speed_test_url");
         config.onlineEarnSwitch = store.getInt("sp_key_online_earn_switch", 1) == 1;
         afterLoad();
     }
@@ -76,7 +76,7 @@ public class FeatureSwitch {
     }
 
     public static void init() {
-        store = SpUtil.getInstance("to_sdk_sp_name_ad_config");
+        store = SpUtils.getInstance("to_sdk_sp_name_ad_config");
         loadFromStore();
     }
 

@@ -22,7 +22,7 @@ import com.to.adsdk.callback.AdLifecycleListener;
 import com.to.adsdk.view.ToSplashContainerLayout;
 import com.to.adsdk.wrap.BaseAdWrap;
 import com.to.base.common.MachineUtils;
-import com.to.base.common.PrefsManager;
+import com.to.base.common.SpUtils;
 import com.to.base.common.ScreenMetrics;
 import com.to.base.common.TLog;
 import com.to.base.common.ThreadUtils;
@@ -143,9 +143,9 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
         fromExternalReward = getIntent().getBooleanExtra("extra_is_from_external_reward", false);
         rewardValue = getIntent().getIntExtra("extra_reward_value", 0);
 
-        PrefsManager prefs = PrefsManager.getPreferences("sp_name_withdraw");
+        SpUtils prefs = SpUtils.getInstance("sp_name_withdraw");
         firstEnterApp = prefs.getBoolean("sp_key_is_first_enter_app", true);
-        prefs.setBoolean("sp_key_is_first_enter_app", false);
+        prefs.putBoolean("sp_key_is_first_enter_app", false);
 
         if (hasCustomLayout() && getCachedLayoutId() != 0) {
             useSplashAd = false;
@@ -205,7 +205,7 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
     private void showWidgetIfNeeded() {
         if (!firstEnterApp && ToWidgetManager.getInstance().isWidgetAvailable()) {
             ToWidgetManager.getInstance().showWidget(this, "1");
-            PrefsManager.getPreferences("sp_name_withdraw").
+            SpUtils.getInstance("sp_name_withdraw").
                     putBoolean("sp_key_widget_has_splash_showed", true);
         }
     }

@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.to.base.AppContext;
+import com.to.base.AppHolder;
 import com.to.base.account.AccountManager;
 import com.to.base.activity.ToWebViewActivity;
 import com.to.base.common.StatusBarUtils;
@@ -123,7 +123,7 @@ public class ToWithdrawLoginActivity extends BaseWithdrawActivity implements
     }
 
     private void setupAgreementText() {
-        Context context = AppContext.getContext();
+        Context context = AppHolder.getContext();
         TextView tvAgreement = agreementView;
         AgreementInfo agreementInfo = FeatureSwitch.getAgreementInfo();
         String privacyUrl = (agreementInfo != null ? agreementInfo.privacyUrl : null);

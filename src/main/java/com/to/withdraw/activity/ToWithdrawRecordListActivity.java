@@ -81,7 +81,7 @@ public class ToWithdrawRecordListActivity extends BaseWithdrawActivity implement
 
     private void loadRecords() {
         UserIdStore.queryRecords(AccountManager.getInstance().getUserId(),
-                AccountManager.getInstance().getSession().getSessionKey(), page, new ApiCallback() {
+                AccountManager.getInstance().getAuthToken(), page, new ApiCallback() {
                     @Override
                     public void onSuccess(int reqId, Object result) {
                         WithdrawRecordResponse response = WithdrawRecordResponse.parse((String) result);

@@ -44,7 +44,7 @@ import com.to.withdraw.WithdrawTaskBase;
 import com.to.withdraw.activity.ToWithdrawLoginActivity;
 import com.to.withdraw.helper.WithdrawHelper;
 import com.to.withdraw.helper.WithdrawTracker;
-import com.to.base.App;
+import com.to.base.AppHolder;
 
 import tosdk.ad.AdInfo;
 import tosdk.ad.AdManager;
@@ -221,7 +221,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         loadInfoFlowAd();
         ApiRequest.Builder builder = new ApiRequest.Builder();
         builder.setEventCode("1000000019");
-        UserIdStore.report(AccountManager.getInstance().getToken(), builder.build(), null);
+        UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
 
     }
 
@@ -377,7 +377,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             RewardStayDialog.showStayDialog(getActivity(), this);
             ApiRequest.Builder builder = new ApiRequest.Builder();
             builder.setEventCode("1000000024");
-            UserIdStore.report(AccountManager.getInstance().getToken(), builder.build(), null);
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
         } else if (i == R.id.btn_receive) {
             // Not logged in: the claim resumes through loginReceiver after login.
             if (!AccountManager.getInstance().isLoggedIn()) {
@@ -389,7 +389,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             tryReceiveReward();
             ApiRequest.Builder builder = new ApiRequest.Builder();
             builder.setEventCode("1000000023");
-            UserIdStore.report(AccountManager.getInstance().getToken(), builder.build(), null);
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
         } else if (i == R.id.rl_root) {
             dismiss();
             WithdrawTaskBase rewardListener = WithdrawManager.rewardListener;
@@ -426,7 +426,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         // Retries a request deferred while offline. It stays a toast while the network is down.
         // adShown is already true, so the ad is not shown again.
         if (adShown && pendingNetwork) {
-            boolean networkAvailable = MachineUtils.isNetworkAvailable(App.getContext());
+            boolean networkAvailable = MachineUtils.isNetworkAvailable(AppHolder.getContext());
             if (!networkAvailable) {
                 ToastUtil.show(R.string.to_wd_network_error);
                 return;
@@ -454,7 +454,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         if (requesting) {
             return;
         }
-        boolean networkAvailable = MachineUtils.isNetworkAvailable(App.getContext());
+        boolean networkAvailable = MachineUtils.isNetworkAvailable(AppHolder.getContext());
         if (!networkAvailable) {
             pendingNetwork = true;
             return;
@@ -462,7 +462,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         requesting = true;
         pendingNetwork = false;
 
-        String userId = AccountManager.getInstance().getUser().getUserId();
+        String userId = AccountManager.getInstance().getUserId();
         UserIdStore.postReward(userId, String.valueOf(rewardAmount), requestType, new RequestCallback() {
 
             @Override
@@ -483,7 +483,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                     }
 
                     // Records the time of the last successful claim.
-                    SpUtils.getSp("sp_name_withdraw")
+                    SpUtils.getInstance("sp_name_withdraw")
                             .putLong("sp_key_last_red_packet_time", System.currentTimeMillis());
 
                     // The result dialog is shown only while the activity is alive.

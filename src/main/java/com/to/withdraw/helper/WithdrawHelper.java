@@ -132,10 +132,10 @@ public class WithdrawHelper {
 
     public static boolean checkAppStatement(FragmentManager fm){
         if(config!=null&&config.isShowAppStatement()){
-            if(!SpUtils.getInstance("sp_name_withdraw").getFlag("sp_key_has_check_show_app_statement")){
+            if(!SpUtils.getInstance("sp_name_withdraw").getBoolean("sp_key_has_check_show_app_statement", false)){
                 // The flag is written before fm is checked, so a call with a null fm still uses up
                 // the single showing.
-                SpUtils.getInstance("sp_name_withdraw").setFlag("sp_key_has_check_show_app_statement",true);
+                SpUtils.getInstance("sp_name_withdraw").putBoolean("sp_key_has_check_show_app_statement",true);
                 if(fm!=null){
                     UserAgreementDialog.show(fm);
                     return true;

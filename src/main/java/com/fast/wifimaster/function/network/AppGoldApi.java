@@ -2,7 +2,7 @@ package com.fast.wifimaster.function.network;
 
 import android.app.Application;
 
-import com.to.base.AppContext;
+import com.to.base.AppHolder;
 import com.to.base.common.AppUtils;
 import com.to.base.network2.RequestCallback;
 import com.to.base.network2.UserIdStore;
@@ -17,7 +17,7 @@ import java.util.Map;
 public class AppGoldApi {
 
     public static void getGoldConfig(final RequestCallback<String> callback) {
-        final Application context = AppContext.getApplication();
+        final Application context = AppHolder.getApplication();
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("appId", UserIdStore.appId);
         params.put("appUserId", UserIdStore.getAppUserId());
@@ -104,7 +104,7 @@ public class AppGoldApi {
      * Sends the same parameters as getGoldConfig; keep the two maps in step if one changes.
      */
     public static void getCheckInConfig(final RequestCallback<String> callback) {
-        final Application context = AppContext.getApplication();
+        final Application context = AppHolder.getApplication();
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("appId", UserIdStore.appId);
         params.put("appUserId", UserIdStore.getAppUserId());
