@@ -147,12 +147,12 @@ public class AppInitializer {
     }
 
     /**
-     * FeatureSwitch.load runs before fetch. showSplash runs on both outcomes, but loadSplash runs
+     * FeatureSwitch.init runs before fetchConfig. showSplash runs on both outcomes, but loadSplash runs
      * only after a successful fetch.
      */
     private static void initAnalytics(String prefetchKey) {
-        FeatureSwitch.load();
-        FeatureSwitch.fetch(prefetchKey, new FeatureSwitch.FeatureCallback() {
+        FeatureSwitch.init();
+        FeatureSwitch.fetchConfig(prefetchKey, new FeatureSwitch.Callback() {
             @Override
             public void onSuccess(FeatureConfig config) {
                 SplashFlowHelper.loadSplash();

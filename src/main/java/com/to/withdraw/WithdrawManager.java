@@ -14,7 +14,7 @@ import com.to.base.AppHolder;
 import com.to.base.account.AccountManager;
 import com.to.base.common.NumberUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.location.LocationHelper;
 import com.to.base.network2.HttpCallback;
 import com.to.base.network2.IncomeResponse;

@@ -99,12 +99,12 @@ public class SpeedTesterImpl implements SpeedTester {
                 if(context.getObbDir() != null){
                     downloadDir  = context.getObbDir().getAbsolutePath();
                 }
-                TLog.d("SpeedTester","sDownloadTestUrl = "+downloadUrl,"getDownloadSpeedTestUrl = " + FeatureSwitch.getDownloadSpeedTestUrl());
+                TLog.d("SpeedTester","sDownloadTestUrl = "+downloadUrl,"getDownloadSpeedTestUrl = " + FeatureSwitch.downloadSpeedTestUrl());
                 String url = null;
                 if(!TextUtils.isEmpty(downloadUrl)){
                     url = SpeedTesterImpl.downloadUrl;
-                }else if(!TextUtils.isEmpty(FeatureSwitch.getDownloadSpeedTestUrl())){
-                    url = FeatureSwitch.getDownloadSpeedTestUrl();
+                }else if(!TextUtils.isEmpty(FeatureSwitch.downloadSpeedTestUrl())){
+                    url = FeatureSwitch.downloadSpeedTestUrl();
                 }else{
                     url = "http://files.example/speedtest/testfile";
                 }

@@ -25,7 +25,7 @@ import com.to.adsdk.callback.AdResultListener;
 import com.to.adsdk.callback.AdShowListener;
 import com.to.adsdk.wrap.draw.KsDrawAdWrap;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastHelper;
+import com.lib.common.utils.ToastUtils;
 import com.to.tosdk.AdConfig;
 import com.to.tosdk.AdReporter;
 import tosdk.ad.AdInfo;
@@ -233,7 +233,7 @@ public class KsAdLoader extends BaseAdLoader{
                     Fragment fragment = ksSplashScreenAd.getFragment(new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            ToastHelper.show("广告点击");
+                            ToastUtils.show("广告点击");
                             TLog.d("ToSdk", "KSAdLoader", "loadSplashAd onAdClicked");
                             reportEvent("9000000042", "10", adRequest);
                         }

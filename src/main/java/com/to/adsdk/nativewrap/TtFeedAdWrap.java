@@ -98,9 +98,9 @@ public class TtFeedAdWrap extends BaseAdWrap {
                         final ImageView imgIv = view.findViewById(R.id.img_iv);
                         // Lets the view's size follow the bitmap's aspect ratio.
                         imgIv.setAdjustViewBounds(true);
-                        new ImageLoader().load(imgIv, image.getImageUrl(), new ImageLoader.LoadCallback() {
+                        new ImageLoader().load(imgIv, image.getImageUrl(), new ImageLoader.ImageLoadListener() {
                             @Override
-                            public void onLoaded(Bitmap bitmap) {
+                            public void onLoadSuccess(Bitmap bitmap) {
                                 // The decorate layout is refreshed only after the bitmap arrives;
                                 // a failed load leaves it unchanged.
                                 if (adView != null) {
@@ -112,7 +112,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onLoadFail() {
                             }
                         });
                     }
@@ -278,7 +278,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
         View btnReceive = adView.findViewById(R.id.btn_receive);
         if (btnReceive != null) {
             clickableViews.add(btnReceive);
-            ViewAnimator.animate(btnReceive);
+            ViewAnimator.startAnimation(btnReceive);
         }
         // Only the install button is passed as a creative view.
         List<View> creativeViews = new ArrayList<>();

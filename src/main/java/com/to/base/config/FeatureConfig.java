@@ -51,4 +51,8 @@ public class FeatureConfig {
     public boolean isWifiShowCleanFunctions;//wifi连接是否显示清理功能选项
     public String downloadSpeedTestUrl;
     public boolean onlineEarnSwitch;//线上赚开关
+    public boolean splashEnabled;
+    public long splashIntervalSeconds;
+    public String widgetSwitch;
+    public AgreementInfo agreementInfo;
 }

@@ -68,6 +68,10 @@ public class FeatureSwitch {
         config.isWifiShowCleanFunctions = store.getInt("sp_key_is_wifi_show_clean_functions", 0) == 1;
         config.downloadSpeedTestUrl = store.getString("sp_key_download_speed_test_url");
         config.onlineEarnSwitch = store.getInt("sp_key_online_earn_switch", 1) == 1;
+        config.splashEnabled = store.getBoolean("sp_key_splash_switch", false);
+        config.splashIntervalSeconds = store.getInt("sp_key_splash_interval_seconds", 0);
+        config.widgetSwitch = store.getString("sp_key_widget_switch", "");
+        config.agreementInfo = AgreementInfo.parse(store.getString("sp_key_config_agreement", ""));
         afterLoad();
     }
 
@@ -191,6 +195,10 @@ public class FeatureSwitch {
                     store.putInt("sp_key_is_wifi_show_clean_functions", json.optInt("is_wifi_show_clean_functions"));
                     store.putString("sp_key_download_speed_test_url", json.optString("download_speed_test_url"));
                     store.putInt("sp_key_online_earn_switch", json.optInt("online_earn_switch"));
+                    store.putBoolean("sp_key_splash_switch", json.optInt("switch_splash") == 1);
+                    store.putInt("sp_key_splash_interval_seconds", json.optInt("splash_interval_seconds"));
+                    store.putString("sp_key_widget_switch", json.optString("widget_switch"));
+                    store.putString("sp_key_config_agreement", json.optString("config_agreement"));
                     loadFromStore();
                     if (listener != null) {
                         listener.onSuccess(config);
@@ -210,6 +218,17 @@ public class FeatureSwitch {
         public void onSuccess(FeatureConfig config);
 
         public void onFailure();
+    }
+
+    /**
+     * 提现组件开关：包含的数字即开启的场景，如 "13"
+     */
+    public static String getWidgetSwitch() {
+        return config.widgetSwitch;
+    }
+
+    public static AgreementInfo getAgreementInfo() {
+        return config.agreementInfo;
     }
 
     public static String downloadSpeedTestUrl() {

@@ -89,10 +89,10 @@ public class SplashAdHelper {
                 if (activity instanceof SplashAdExcluded) {
                     return;
                 }
-                if (FeatureSwitch.getCurrent() != null && FeatureSwitch.getCurrent().splashEnabled) {
+                if (FeatureSwitch.config != null && FeatureSwitch.config.splashEnabled) {
                     // Seconds. Example: 30 means the ad shows only if at least 30000 ms have
                     // passed since launchTime.
-                    long alterSplashTime = FeatureSwitch.getCurrent().splashIntervalSeconds;
+                    long alterSplashTime = FeatureSwitch.config.splashIntervalSeconds;
                     // 距离launchTime已超过配置的秒数
                     if (System.currentTimeMillis() - launchTime >= alterSplashTime * 1000) {
                         TLog.i("SplashAdHelper", "show InternalSplashAd");

@@ -23,13 +23,13 @@ import com.to.adsdk.view.ToSplashContainerLayout;
 import com.to.adsdk.wrap.BaseAdWrap;
 import com.to.base.common.MachineUtils;
 import com.to.base.common.SpUtils;
-import com.to.base.common.ScreenMetrics;
+import com.to.base.common.ScreenUtils;
 import com.to.base.common.TLog;
 import com.to.base.common.ThreadUtils;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.manager.AdCacheManager;
 import com.to.base.manager.PermissionHelper;
-import com.to.base.thread.ThreadFactoryBuilder;
+import com.lib.common.concurrent.NamedThreadFactoryBuilder;
 import com.to.base.network2.CachedAd;
 import com.to.base.ui.widget.CircleCountDownProgressbar;
 import com.to.external.ExternalAdManager;
@@ -105,7 +105,7 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
     private boolean shouldClearCache = false;
 
     public ToSplashAdActivity() {
-        ThreadFactoryBuilder threadFactoryBuilder = new ThreadFactoryBuilder();
+        NamedThreadFactoryBuilder threadFactoryBuilder = new NamedThreadFactoryBuilder();
         threadFactoryBuilder.setNameFormat("splash-pool-%d");
         ThreadFactory threadFactory = threadFactoryBuilder.build();
         scheduler = new ScheduledThreadPoolExecutor(1, threadFactory);
@@ -290,8 +290,8 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
                     TLog.log("ToSdk", "ToSplashAdActivity", "loadSplashAd", posId);
                     AdRequest.Builder builder = new AdRequest.Builder();
                     builder.setPosId(posId);
-                    builder.setWidth(ScreenMetrics.screenWidth);
-                    builder.setHeight(ScreenMetrics.screenHeight * 7 / 8);
+                    builder.setWidth(ScreenUtils.screenWidth);
+                    builder.setHeight(ScreenUtils.screenHeight * 7 / 8);
                     builder.setSource("\u51b7\u542f\u52a8\u5f00\u5c4f");
                     AdRequest adRequest = builder.build();
                     AdManager.getInstance().showSplashAd(ToSplashAdActivity.this, adRequest,

@@ -28,7 +28,7 @@ import com.to.base.account.AccountManager;
 import com.to.base.activity.ToWebViewActivity;
 import com.to.base.common.StatusBarUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.config.AgreementInfo;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.ApiCallback;

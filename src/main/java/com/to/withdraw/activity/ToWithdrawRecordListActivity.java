@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.to.base.account.AccountManager;
-import com.to.base.common.DisplayUtils;
+import com.to.base.common.ScreenUtils;
 import com.to.base.common.StatusBarUtils;
 import com.to.base.network2.ApiCallback;
 import com.to.base.network2.UserIdStore;
@@ -55,7 +55,7 @@ public class ToWithdrawRecordListActivity extends BaseWithdrawActivity implement
                     firstTopPadding = 28.0F;
                 }
                 final View itemView = holder.itemView;
-                itemView.setPadding(itemView.getPaddingLeft(), DisplayUtils.dpToPx(firstTopPadding),
+                itemView.setPadding(itemView.getPaddingLeft(), ScreenUtils.dp2px(firstTopPadding),
                         itemView.getPaddingRight(), itemView.getPaddingBottom());
                 // 设置提现项
                 holder.setText(R.id.tv_timestamp, format.format(new Date(record.getCreateTime())));

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.to.base.common.ScreenUtils;
 import com.to.base.config.FeatureSwitch;
+import com.to.base.config.WithdrawConfig;
 import com.to.base.dialog.BaseDialogFragment;
 import com.to.withdraw.R;
 
@@ -66,7 +67,7 @@ public class NotEnoughDialog extends BaseDialogFragment implements View.OnClickL
     String tipsTitle = getString(R.string.to_wd_game_tips);
     String tips = getString(R.string.to_wd_active_full_tips);
     String earnMore = getString(R.string.to_wd_continue_game);
-    FeatureSwitch featureSwitch = FeatureSwitch.getConfig();
+    WithdrawConfig featureSwitch = FeatureSwitch.withdrawConfig();
     // Each configured text replaces its default only when non-empty. A null config keeps all four
     // defaults.
     if (featureSwitch != null) {

@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.to.base.account.AccountManager;
 import com.to.base.common.ScreenUtils;
 import com.to.base.config.FeatureSwitch;
+import com.to.base.config.WithdrawConfig;
 import com.to.base.dialog.BaseDialogFragment;
 import com.to.base.network2.BehaviorEvent;
 import com.to.base.network2.UserIdStore;
@@ -89,7 +90,7 @@ public class NotEnoughWithIndexDialog extends BaseDialogFragment implements View
     String tipsTitle = getString(R.string.to_wd_game_tips);
     String tips = getString(R.string.to_wd_full_tips);
     String earnMore = getString(R.string.to_wd_earn_more_first);
-    FeatureSwitch featureSwitch = FeatureSwitch.getConfig();
+    WithdrawConfig featureSwitch = FeatureSwitch.withdrawConfig();
     // Same override rule as NotEnoughDialog, but with different default strings and different
     // config fields.
     if (featureSwitch != null) {

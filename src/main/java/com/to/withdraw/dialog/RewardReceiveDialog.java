@@ -23,12 +23,13 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.to.base.common.AppUtils;
-import com.to.base.common.DimenUtils;
+import com.to.base.common.ScreenUtils;
 import com.to.base.common.ImageUtils;
 import com.to.base.common.MachineUtils;
+import com.to.base.common.NumberUtils;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtil;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.common.ViewAnimator;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.ApiRequest;
@@ -134,7 +135,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     protected int getDialogWidth() {
-        return DimenUtils.WIDTH_FULL;
+        return ScreenUtils.WIDTH_FULL;
     }
 
     @Override
@@ -185,17 +186,17 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             icon.setImageDrawable(appIcon);
         } else {
             Bitmap round = ImageUtils.roundCorners(((BitmapDrawable) appIcon).getBitmap(),
-                    DimenUtils.dp(5));
+                    ScreenUtils.dp2px(5));
             icon.setImageBitmap(round);
         }
 
         TextView appName = findViewById(R.id.tv_app_name);
 
         // The layout's default tips stay unless the config exists and its tips are non-empty.
-        if (FeatureSwitch.getConfig() != null &&
-                !TextUtils.isEmpty(FeatureSwitch.getConfig().tips)) {
+        if (FeatureSwitch.withdrawConfig() != null &&
+                !TextUtils.isEmpty(FeatureSwitch.withdrawConfig().tips)) {
             TextView tips = findViewById(R.id.tv_tips);
-            tips.setText(FeatureSwitch.getConfig().tips);
+            tips.setText(FeatureSwitch.withdrawConfig().tips);
         }
 
         appName.setText(AppUtils.getAppName(getContext()));
@@ -281,10 +282,10 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                     rewardListener.attachTo(adInfo);
                 }
                 if (pendingNetwork) {
-                    ToastUtil.show(R.string.to_wd_network_error);
+                    ToastUtils.show(R.string.to_wd_network_error);
                 } else {
                     if (!TextUtils.isEmpty(errorMessage)) {
-                        ToastUtil.show(errorMessage);
+                        ToastUtils.show(errorMessage);
                     }
                     dismiss();
                 }
@@ -381,7 +382,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         } else if (i == R.id.btn_receive) {
             // Not logged in: the claim resumes through loginReceiver after login.
             if (!AccountManager.getInstance().isLoggedIn()) {
-                ToastUtil.show(R.string.to_wd_toast_login);
+                ToastUtils.show(R.string.to_wd_toast_login);
                 ToWithdrawLoginActivity.launch(getActivity());
                 return;
             }
@@ -419,7 +420,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         if (dismissOnNoAd) {
             dismiss();
         }
-        ToastUtil.show(R.string.to_wd_ad_not_ready);
+        ToastUtils.show(R.string.to_wd_ad_not_ready);
     }
 
     private void showLoadedAd() {
@@ -428,7 +429,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         if (adShown && pendingNetwork) {
             boolean networkAvailable = MachineUtils.isNetworkAvailable(AppHolder.getContext());
             if (!networkAvailable) {
-                ToastUtil.show(R.string.to_wd_network_error);
+                ToastUtils.show(R.string.to_wd_network_error);
                 return;
             }
             requestReward();
@@ -474,8 +475,8 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                 if (rewardResponse != null) {
                     // This local is the server-reported amount and hides the requested field. It
                     // feeds the result dialog and onProgress.
-                    float rewardAmount = AppUtils.parseFloat(rewardResponse.getRewardAmount());
-                    float balance = AppUtils.parseFloat(rewardResponse.getBalance());
+                    float rewardAmount = NumberUtils.parseFloat(rewardResponse.getRewardAmount());
+                    float balance = NumberUtils.parseFloat(rewardResponse.getBalance());
                     AccountManager.getInstance().setCoins(balance);
                     RewardCallback listener = WithdrawHelper.listener;
                     if (listener != null) {
@@ -504,7 +505,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             public void onFailure(int statusCode, String message) {
                 // With ads off the error is toasted now. With ads on it is stored for onShow.
                 if (!adEnabled) {
-                    ToastUtil.show(message);
+                    ToastUtils.show(message);
                 } else {
                     errorMessage = message;
                 }

@@ -19,7 +19,7 @@ import com.to.base.common.ViewAnimator;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.EventRequest;
 import com.to.base.network2.UserIdStore;
-import com.to.base.ui.BaseDialog;
+import com.to.base.dialog.BaseDialog;
 import com.to.withdraw.R;
 import com.to.withdraw.adapter.TipsAdapter;
 import com.to.withdraw.widget.CarouselView;
@@ -123,7 +123,7 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
         CarouselView tipsView = findViewById(R.id.carousel_view);
         List<String> tips;
         // With no config, or an empty tip string, three built-in tips are used instead.
-        if (FeatureSwitch.getConfig() == null || TextUtils.isEmpty(FeatureSwitch.getConfig().withdrawTips)) {
+        if (FeatureSwitch.withdrawConfig() == null || TextUtils.isEmpty(FeatureSwitch.withdrawConfig().withdrawTips)) {
             tips = new ArrayList<>();
             tips.add(getContext().getString(R.string.to_wd_tips_1));
             tips.add(getContext().getString(R.string.to_wd_tips_2));
@@ -131,7 +131,7 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
         } else {
             // split takes a regex, so the bar must be escaped. For example, "a|b|c" gives three
             // tips. The resulting list is fixed-size, and trailing empty items are dropped.
-            tips = Arrays.asList(FeatureSwitch.getConfig().withdrawTips.split("\\|"));
+            tips = Arrays.asList(FeatureSwitch.withdrawConfig().withdrawTips.split("\\|"));
         }
         TipsAdapter adapter = new TipsAdapter(tips);
         tipsView.setAdapter(adapter);
@@ -213,7 +213,7 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
                 params.addRule(RelativeLayout.ABOVE, 0);
                 params.addRule(RelativeLayout.CENTER_VERTICAL);
                 rootView.setLayoutParams(params);
-                AdManager.getInstance().preload(RewardResultDialog.this.getHostActivity(), layout);
+                AdManager.getInstance().preload(RewardResultDialog.this.getActivity(), layout);
             }
 
             @Override
@@ -236,6 +236,6 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
 
             }
         };
-        AdManager.getInstance().show(getHostActivity(), layout, callback);
+        AdManager.getInstance().show(getActivity(), layout, callback);
     }
 }

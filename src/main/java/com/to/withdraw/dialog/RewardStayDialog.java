@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.to.base.account.AccountManager;
-import com.to.base.ui.BaseDialog;
+import com.to.base.dialog.BaseDialog;
 import com.to.withdraw.R;
 
 import tosdk.ad.AdManager;
@@ -122,7 +122,7 @@ public class RewardStayDialog extends BaseDialog implements View.OnClickListener
                 params.addRule(RelativeLayout.ABOVE, 0);
                 params.addRule(RelativeLayout.CENTER_VERTICAL);
                 rootView.setLayoutParams(params);
-                AdManager.getInstance().preload(RewardStayDialog.this.getHostActivity(), layout);
+                AdManager.getInstance().preload(RewardStayDialog.this.getActivity(), layout);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class RewardStayDialog extends BaseDialog implements View.OnClickListener
             public void bind(View adView) {
             }
         };
-        AdManager.getInstance().show(getHostActivity(), layout, callback);
+        AdManager.getInstance().show(getActivity(), layout, callback);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class RewardStayDialog extends BaseDialog implements View.OnClickListener
         builder.setLayoutName("YOUR_AD_PLACEMENT_ID");
         builder.setLayoutTag("信息流-现金红包-挽留");
         NativeAdLayout layout = builder.build();
-        AdManager.getInstance().preload(getHostActivity(), layout);
+        AdManager.getInstance().preload(getActivity(), layout);
     }
 
     public static void showStayDialog(Activity activity, StayDialogListener listener) {

@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.to.base.account.AccountManager;
 import com.to.base.common.ScreenUtils;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.config.FeatureSwitch;
+import com.to.base.config.WithdrawConfig;
 import com.to.base.dialog.BaseDialog;
 import com.to.base.network2.BehaviorEvent;
 import com.to.base.network2.UserIdStore;
@@ -33,23 +34,23 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
   }
 
   @Override
-  protected int getContentLayoutId() {
+  protected int getLayoutId() {
     return R.layout.to_dialog_withdraw_cash_balance;
   }
 
   @Override
-  protected int getWindowWidth() {
+  protected int getDialogWidth() {
     // -1 is MATCH_PARENT.
     return -1;
   }
 
   @Override
-  protected int getWindowHeight() {
+  protected int getDialogHeight() {
     return ScreenUtils.screenHeight;
   }
 
   @Override
-  protected int getWindowAnimStyle() {
+  protected int getAnimStyle() {
     return R.style.CustomCenterDialogAnim;
   }
 
@@ -81,7 +82,7 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.tv_go_wallet) {
       // The withdraw page is started from the host activity before this dialog is dismissed.
-      WithdrawManager.getInstance().showWithdrawPage(getHostActivity(), WithdrawManager.withdrawListener);
+      WithdrawManager.getInstance().showWithdrawPage(getActivity(), WithdrawManager.withdrawListener);
       dismiss();
     }
   }
@@ -107,7 +108,7 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
     CarouselView carouselView = (CarouselView) findViewById(R.id.carousel_view);
 
     List<String> tips;
-    FeatureSwitch featureSwitch = FeatureSwitch.getConfig();
+    WithdrawConfig featureSwitch = FeatureSwitch.withdrawConfig();
     if (featureSwitch != null && !TextUtils.isEmpty(featureSwitch.balanceTips)) {
       String originStr = featureSwitch.balanceTips;
       // The separator is escaped because split takes a regex, so "a|b" gives two tips. Trailing

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import com.to.base.common.ToastUtil;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.dialog.BaseDialogFragment;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.FloatStringReceiver;
@@ -97,13 +97,13 @@ public class WithdrawCoinsDialog extends BaseDialogFragment implements View.OnCl
             e.printStackTrace();
         }
         if (result <= 0) {
-            ToastUtil.show("输入金币不合法");
+            ToastUtils.show("输入金币不合法");
             return;
         }
         // This check runs after validation, so bad input still gets the validation toast in
         // production.
         if(UserIdStore.isProductionEnv()){
-             ToastUtil.show("正式环境不允许调用!");
+             ToastUtils.show("正式环境不允许调用!");
              return;
         }
         WithdrawManager.getInstance().claimCoinsReward(result, new FloatStringReceiver() {
@@ -123,7 +123,7 @@ public class WithdrawCoinsDialog extends BaseDialogFragment implements View.OnCl
                         }
                     }
                 }
-                ToastUtil.show("当前金币：" + progress);
+                ToastUtils.show("当前金币：" + progress);
                 dismiss();
             }
 
@@ -131,13 +131,13 @@ public class WithdrawCoinsDialog extends BaseDialogFragment implements View.OnCl
             public void setMessage(String message) {
                 // On failure only the message is shown and the dialog stays open, so the user can
                 // try again.
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
         });
     }
 
     public static void showWithdrawCoins(FragmentManager fragmentManager) {
         WithdrawCoinsDialog dialog = new WithdrawCoinsDialog();
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
     }
 }

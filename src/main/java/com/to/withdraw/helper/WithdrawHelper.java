@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.to.base.common.AdLoadTool;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.network2.ApiCallback;
 import com.to.base.network2.LotteryActivityConfig;
 import com.to.base.network2.RedPacketConfig;

@@ -193,7 +193,7 @@ public class FastWifiViewModel extends AndroidViewModel {
         AppGoldConfig.ConfigBean configBean = getConfigBean(8);
         // A missing type 8 config, a guide already showing, or a disabled feature switch ends the
         // flow without loading withdraw info.
-        if (configBean == null || ConfigManager.getInstance().isShowingGuide() || !FeatureSwitch.isEnabled()) {
+        if (configBean == null || ConfigManager.getInstance().isShowingGuide() || !FeatureSwitch.isOnlineEarnSwitch()) {
             return;
         }
         // A positive rest count restarts the new-user guide at step 0. The guide date is recorded
@@ -670,7 +670,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     public void loadWithdrawInfo() {
         // Withdraw info is not fetched while a guide is showing or when the feature is off.
-        if (!FeatureSwitch.isEnabled() || ConfigManager.getInstance().isShowingGuide()) {
+        if (!FeatureSwitch.isOnlineEarnSwitch() || ConfigManager.getInstance().isShowingGuide()) {
             return;
         }
         @NonNull Observable<WithdrawInfo> withdrawInfoObservableSource = Observable.create(new ObservableOnSubscribe<UserInfo>() {

@@ -360,7 +360,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
 
     public static void show(FragmentManager fragmentManager, ArgsInfo argsInfo) {
         // With the feature switch off nothing is shown and no event is sent.
-        if (!FeatureSwitch.isEnabled()) {
+        if (!FeatureSwitch.isOnlineEarnSwitch()) {
             return;
         }
         CoinRewardDialog coinRewardDialog = new CoinRewardDialog();

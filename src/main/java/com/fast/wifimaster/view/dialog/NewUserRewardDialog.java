@@ -70,7 +70,7 @@ public class NewUserRewardDialog extends BaseDialog {
             return;
         }
         mTvReward.setText(getString(R.string.format_new_user_reward, configBean.getGoldGranularityValue()));
-        ViewAnimator.pulse(mBtnAction);
+        ViewAnimator.startAnimation(mBtnAction);
     }
 
     @Override

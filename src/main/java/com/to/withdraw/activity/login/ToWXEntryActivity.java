@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.to.base.account.AccountManager;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.network.HttpClient;
 import com.to.base.network.ResultCallback;
 import com.to.base.network2.ApiCallback;

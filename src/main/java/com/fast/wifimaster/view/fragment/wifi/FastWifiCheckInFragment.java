@@ -68,7 +68,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
 
   @Override protected void initView(View rootView) {
     super.initView(rootView);
-    StatusBarUtils.setup(getContext(), mHeaderView);
+    StatusBarUtils.adjustHeaderPadding(getContext(), mHeaderView);
     if (getArguments() != null) {
       fromGuide = getArguments().getBoolean("args_is_guide");
     }

@@ -129,7 +129,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
       tvFunc.setTextColor(0xFF77869E);
     }
     // Visibility depends only on the feature switch and is applied after either branch.
-    tvFunc.setVisibility(FeatureSwitch.isFeatureEnabled() ? View.VISIBLE : View.GONE);
+    tvFunc.setVisibility(FeatureSwitch.config.isWifiShowCleanFunctions ? View.VISIBLE : View.GONE);
   }
 
   @Override public void onDestroy() {

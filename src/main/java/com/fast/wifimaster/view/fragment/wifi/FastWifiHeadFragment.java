@@ -345,7 +345,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
         // With the feature switched off, only the optimize button is shown, without its cost text.
         // The connect and claim buttons are hidden because onMainButtonClick picks its action by
         // visibility.
-        if (!FeatureSwitch.isEnabled()) {
+        if (!FeatureSwitch.isOnlineEarnSwitch()) {
             mBtnConnectWifi.setVisibility(View.GONE);
             mBtnRecIncome.setVisibility(View.GONE);
             mBtnOneKeyAcc.setVisibility(View.VISIBLE);
@@ -602,7 +602,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
     }
 
     private void refreshUserVisibility() {
-        final boolean enable = FeatureSwitch.isEnabled();
+        final boolean enable = FeatureSwitch.isOnlineEarnSwitch();
         mUserInfoLay.setVisibility(enable ? View.VISIBLE : View.GONE);
         mTvRedPacket.setVisibility(enable ? View.VISIBLE : View.GONE);
         mIvRedPacket.setVisibility(enable ? View.VISIBLE : View.GONE);

@@ -111,7 +111,7 @@ public class FastWifiMainFragment extends BaseFragment {
             }
         });
 
-        mWifiTaskFragment.setVisibility(FeatureSwitch.isEnabled() ? View.VISIBLE : View.GONE);
+        mWifiTaskFragment.setVisibility(FeatureSwitch.isOnlineEarnSwitch() ? View.VISIBLE : View.GONE);
 
         viewModel.refreshLiveData.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
@@ -148,7 +148,7 @@ public class FastWifiMainFragment extends BaseFragment {
         ViewGroup.MarginLayoutParams flParams = (ViewGroup.MarginLayoutParams) mFrameLayout.getLayoutParams();
         // UsageStatsFragment is used only on API 21 and above with the feature switch on. It gets
         // 12dp side margins and an 8dp top margin. The wifi list gets only a 12dp top margin.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && FeatureSwitch.isEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && FeatureSwitch.isOnlineEarnSwitch()) {
             // commitAllowingStateLoss does not throw if state was already saved, but the
             // transaction may then be lost.
             fragmentManager.beginTransaction().add(R.id.fl, new UsageStatsFragment()).commitAllowingStateLoss();

@@ -1,0 +1,13 @@
+package com.to.base.common;
+
+import android.os.Looper;
+
+/**
+ * Thread checks.
+ */
+public class ThreadUtils {
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}
