@@ -173,7 +173,7 @@ public class ToWithdrawLoginActivity extends BaseWithdrawActivity implements
         @Override
         public void onClick(@NonNull View widget) {
             // 点击用户协议
-            ToWebViewActivity.open(ToWithdrawLoginActivity.this, url, null);
+            ToWebViewActivity.start(ToWithdrawLoginActivity.this, url, null, true);
         }
 
         @Override
