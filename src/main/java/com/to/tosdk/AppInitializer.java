@@ -74,8 +74,8 @@ public class AppInitializer {
      */
     private static void requestStatsConfig() {
         RequestParams.Builder builder = new RequestParams.Builder();
-        builder.setAppId("1000000043");
-        UserIdStore.request("", builder.build(), null);
+        builder.setEventId("1000000043");
+        UserIdStore.report("", builder.build(), null);
     }
 
 
@@ -84,8 +84,8 @@ public class AppInitializer {
      */
     private static void requestAdConfig() {
         RequestParams.Builder builder = new RequestParams.Builder();
-        builder.setAppId("1000000038");
-        UserIdStore.request("", builder.build(), null);
+        builder.setEventId("1000000038");
+        UserIdStore.report("", builder.build(), null);
     }
 
     public static void init(final Application app, ToSdkConfig config) {
@@ -132,7 +132,7 @@ public class AppInitializer {
         // UserIdStore receives the final server type and channel before any request below is sent.
         UserIdStore.init(appKey, serverType, channel);
         initUserIdentifier(app);
-        reportEvent(app, appKey, UserIdStore.getUserId());
+        reportEvent(app, appKey, UserIdStore.getAppUserId());
         refreshCache();
 
         if (config.splashEnabled) {

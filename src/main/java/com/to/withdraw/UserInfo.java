@@ -42,7 +42,7 @@ public class UserInfo {
                 loginDays = user.getStatus().getLoginDays();
             }
         } else {
-            setUserId(UserIdStore.getUserId());
+            setUserId(UserIdStore.getAppUserId());
         }
     }
 
@@ -106,7 +106,7 @@ public class UserInfo {
      * Reads a global flag, so it is the same for every instance.
      */
     public boolean isNewUser() {
-        return NetworkUserFlags.newUser;
+        return NetworkUserFlags.isNewUser;
     }
 
     public boolean isNewbieWithdrawDone() {

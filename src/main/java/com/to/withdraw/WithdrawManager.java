@@ -16,7 +16,7 @@ import com.to.base.common.NumberUtils;
 import com.to.base.common.TLog;
 import com.to.base.common.ToastUtils;
 import com.to.base.location.LocationHelper;
-import com.to.base.network2.HttpCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.IncomeResponse;
 import com.to.base.network2.LotteryActivityConfig;
 import com.to.base.network2.MultiRequestCallback;
@@ -292,7 +292,7 @@ public class WithdrawManager {
             return;
         }
 
-        UserIdStore.requestUserInfo(new HttpCallback<String>() {
+        UserIdStore.requestUserInfo(new RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String data) {
                 UserInfoResponse userInfoResponse;
@@ -354,7 +354,7 @@ public class WithdrawManager {
         // becomes 25.
         int finalCoins = (int) (coins * (10000.0f / WithdrawManager.coinRate));
         UserIdStore.claimCoins(AccountManager.getInstance().getAppId(), subId, String.valueOf(finalCoins)
-        , new HttpCallback<String>() {
+        , new RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String data) {
                 RedeemResponse redeemResponse = RedeemResponse.parse(data);
@@ -398,7 +398,7 @@ public class WithdrawManager {
             return;
         }
 
-        UserIdStore.requestUserInfo(new HttpCallback<String>() {
+        UserIdStore.requestUserInfo(new RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String data) {
                 UserInfoResponse userInfoResponse;
@@ -438,7 +438,7 @@ public class WithdrawManager {
             return;
         }
 
-        UserIdStore.requestUserInfo(new HttpCallback<String>() {
+        UserIdStore.requestUserInfo(new RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String data) {
                 UserInfoResponse userInfoResponse;
@@ -484,7 +484,7 @@ public class WithdrawManager {
         UserIdStore.merge(
                 new RequestTask() {
                     @Override
-                    public void execute(HttpCallback object) {
+                    public void execute(RequestCallback object) {
                         // The two config requests are merged, and onSuccess gets one body per
                         // task.
                         UserIdStore.requestWithdrawConfig(AccountManager.getInstance().getAppId(), finalSubId, object);
@@ -493,7 +493,7 @@ public class WithdrawManager {
                 new RequestTask() {
 
                     @Override
-                    public void execute(HttpCallback object) {
+                    public void execute(RequestCallback object) {
                         UserIdStore.requestExtraWithdrawConfig(AccountManager.getInstance().getAppId(), finalSubId, object);
                     }
                 }
@@ -588,7 +588,7 @@ public class WithdrawManager {
      */
     public void showLottery(Activity activity) {
 
-        UserIdStore.requestLotteryConfig(new HttpCallback<String>() {
+        UserIdStore.getLotteryConfig(new RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String data) {
                 LotteryActivityConfig activityConfig = LotteryActivityConfig.parse(data);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.ApiClient;
 import com.to.base.network2.ExternalRewardGuideConfig;
 
@@ -81,7 +81,7 @@ public class FeatureSwitch {
     }
 
     public static void fetchConfig(String configApiUrl, final Callback listener) {
-        ApiClient.requestConfig(configApiUrl, new ApiCallback() {
+        ApiClient.requestConfig(configApiUrl, new RequestCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 TLog.d("test_config", "get config failed:" + msg);

@@ -31,7 +31,7 @@ import com.to.base.common.TLog;
 import com.to.base.common.ToastUtils;
 import com.to.base.config.AgreementInfo;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.AppConfigResponse;
 import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
@@ -53,9 +53,9 @@ public class ToWithdrawLoginActivity extends BaseWithdrawActivity implements
             launchWxLogin();
             // 点击微信登录统计
             RequestParams.Builder builder = new RequestParams.Builder();
-            builder.setCode("1000000014");
+            builder.setEventId("1000000014");
             RequestParams params = builder.build();
-            UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
         } else if (id == R.id.iv_back) {
             finish();
         }
@@ -80,9 +80,9 @@ public class ToWithdrawLoginActivity extends BaseWithdrawActivity implements
                 new IntentFilter("action_wx_login"));
         initWxApi();
         RequestParams.Builder builder = new RequestParams.Builder();
-        builder.setCode("1000000008");
+        builder.setEventId("1000000008");
         RequestParams params = builder.build();
-        UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+        UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ToWithdrawLoginActivity extends BaseWithdrawActivity implements
                 + (TextUtils.isEmpty(WxConfig.appKey) ? "" : "******"));
         if (TextUtils.isEmpty(WxConfig.appId) || TextUtils.isEmpty(WxConfig.appKey)) {
             // 从后台拿到微信配置
-            UserIdStore.fetchUserId(new ApiCallback() {
+            UserIdStore.fetchUserId(new RequestCallback() {
                 @Override
                 public void onSuccess(int reqId, Object result) {
                     // 获取配置信息

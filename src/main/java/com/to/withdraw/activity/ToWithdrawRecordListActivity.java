@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.to.base.account.AccountManager;
 import com.to.base.common.DisplayUtils;
 import com.to.base.common.StatusBarUtils;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.WithdrawRecord;
 import com.to.base.network2.WithdrawRecordResponse;
@@ -81,12 +81,12 @@ public class ToWithdrawRecordListActivity extends BaseWithdrawActivity implement
 
     private void loadRecords() {
         UserIdStore.queryRecords(AccountManager.getInstance().getUserId(),
-                AccountManager.getInstance().getAuthToken(), page, new ApiCallback() {
+                AccountManager.getInstance().getAuthToken(), page, new RequestCallback() {
                     @Override
                     public void onSuccess(int reqId, Object result) {
                         WithdrawRecordResponse response = WithdrawRecordResponse.parse((String) result);
                         if (response != null) {
-                            if (response.records != null && adapter != null) {
+                            if (response.records != null && !response.records.isEmpty() && adapter != null) {
                                 records.addAll(response.records);
                                 adapter.notifyDataSetChanged();
                                 page++;

@@ -16,7 +16,7 @@ import com.to.base.account.AccountManager;
 import com.to.base.common.ScreenUtils;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.dialog.BaseDialogFragment;
-import com.to.base.network2.BehaviorEvent;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.R;
 
@@ -70,10 +70,10 @@ public class NotEnoughWithIndexDialog extends BaseDialogFragment implements View
           .sendBroadcast(new Intent("action_wd_exit"));
       // 打点数点击继续赚钱
       String eventId = index == 0 ? "1000000012" : "1000000013";
-      BehaviorEvent.Builder builder =
-          new BehaviorEvent.Builder();
+      RequestParams.Builder builder =
+          new RequestParams.Builder();
       builder.setEventId(eventId);
-      BehaviorEvent userBehaviour = builder.build();
+      RequestParams userBehaviour = builder.build();
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.ll_root) {
       // rl_content clicks fall through here unmatched, so taps inside the card do not dismiss.
@@ -118,10 +118,10 @@ public class NotEnoughWithIndexDialog extends BaseDialogFragment implements View
     // The shown event is reported each time the view is created, which includes recreation.
     String eventId = index == 0 ? "1000000006" : "1000000007";
     // 打点数据弹出赚钱弹窗
-    BehaviorEvent.Builder builder =
-        new BehaviorEvent.Builder();
+    RequestParams.Builder builder =
+        new RequestParams.Builder();
     builder.setEventId(eventId);
-    BehaviorEvent userBehaviour = builder.build();
+    RequestParams userBehaviour = builder.build();
     UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
   }
 }

@@ -31,7 +31,7 @@ import com.to.base.common.TLog;
 import com.to.base.common.ToastUtil;
 import com.to.base.common.ViewAnimator;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.ApiRequest;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RewardCallback;
 import com.to.base.network2.RewardResponse;
@@ -219,8 +219,8 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
 
         //信息流填充
         loadInfoFlowAd();
-        ApiRequest.Builder builder = new ApiRequest.Builder();
-        builder.setEventCode("1000000019");
+        RequestParams.Builder builder = new RequestParams.Builder();
+        builder.setEventId("1000000019");
         UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
 
     }
@@ -375,8 +375,8 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             // Close does not dismiss directly. It opens the stay dialog, which calls back
             // onConfirm or onCancel.
             RewardStayDialog.showStayDialog(getActivity(), this);
-            ApiRequest.Builder builder = new ApiRequest.Builder();
-            builder.setEventCode("1000000024");
+            RequestParams.Builder builder = new RequestParams.Builder();
+            builder.setEventId("1000000024");
             UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
         } else if (i == R.id.btn_receive) {
             // Not logged in: the claim resumes through loginReceiver after login.
@@ -387,8 +387,8 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             }
 
             tryReceiveReward();
-            ApiRequest.Builder builder = new ApiRequest.Builder();
-            builder.setEventCode("1000000023");
+            RequestParams.Builder builder = new RequestParams.Builder();
+            builder.setEventId("1000000023");
             UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
         } else if (i == R.id.rl_root) {
             dismiss();

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.to.base.account.AccountManager;
 import com.to.base.common.ViewAnimator;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.EventRequest;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.base.ui.BaseDialog;
 import com.to.withdraw.R;
@@ -83,9 +83,9 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
             } else {
                 placementId = "1000000030";
             }
-            EventRequest.Builder builder = new EventRequest.Builder();
+            RequestParams.Builder builder = new RequestParams.Builder();
             builder.setEventId(placementId);
-            EventRequest request = builder.build();
+            RequestParams request = builder.build();
             UserIdStore.report(AccountManager.getInstance().getUserId(),
                     request,
                     null);
@@ -152,9 +152,9 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
         } else {
             placementId = "1000000028";
         }
-        EventRequest.Builder builder = new EventRequest.Builder();
+        RequestParams.Builder builder = new RequestParams.Builder();
         builder.setEventId(placementId);
-        EventRequest request = builder.build();
+        RequestParams request = builder.build();
         UserIdStore.report(AccountManager.getInstance().getUserId(),
                 request,
                 null);

@@ -14,7 +14,7 @@ import com.to.base.common.ScreenUtils;
 import com.to.base.common.ToastUtils;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.dialog.BaseDialog;
-import com.to.base.network2.BehaviorEvent;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.R;
 import com.to.withdraw.WithdrawManager;
@@ -66,18 +66,18 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
     } else if (id == R.id.btn_wd_now) {
       // 去提现
       ToastUtils.show(R.string.to_wd_cash_reach_100);
-      BehaviorEvent.Builder builder =
-          new BehaviorEvent.Builder();
+      RequestParams.Builder builder =
+          new RequestParams.Builder();
       builder.setEventId("1000000025");
-      BehaviorEvent userBehaviour = builder.build();
+      RequestParams userBehaviour = builder.build();
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.iv_close) {
       dismiss();
       // 关闭
-      BehaviorEvent.Builder builder =
-          new BehaviorEvent.Builder();
+      RequestParams.Builder builder =
+          new RequestParams.Builder();
       builder.setEventId("1000000026");
-      BehaviorEvent userBehaviour = builder.build();
+      RequestParams userBehaviour = builder.build();
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.tv_go_wallet) {
       // The withdraw page is started from the host activity before this dialog is dismissed.
@@ -130,11 +130,11 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
     findViewById(R.id.tv_go_wallet).setOnClickListener(this);
 
     // 打点显示次弹框
-    BehaviorEvent.Builder builder2 =
-        new BehaviorEvent.Builder();
+    RequestParams.Builder builder2 =
+        new RequestParams.Builder();
     // Reported once per onCreate, after the views are set up.
     builder2.setEventId("1000000020");
-    BehaviorEvent userBehaviour2 = builder2.build();
+    RequestParams userBehaviour2 = builder2.build();
     UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour2, null);
   }
 }

@@ -14,8 +14,8 @@ import com.to.base.common.AdError2;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.ApiCallback;
-import com.to.base.network2.HttpParams;
+import com.to.base.network2.RequestCallback;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.WidgetInfo;
 import com.to.withdraw.widget.ToWithdrawWidget;
@@ -69,10 +69,10 @@ public class ToWidgetManager {
                     // every device that passed the checks above.
                     if(canPinWidget(context)){
                         String userId = AccountManager.getInstance().getUserId();
-                        HttpParams.HttpParamEntry params=new HttpParams.HttpParamEntry();
+                        RequestParams.Builder params=new RequestParams.Builder();
                         params.setEventId("1000000049");
                         params.setScene(currentScene);
-                        UserIdStore.reportEvent(userId, params.build(),null);
+                        UserIdStore.report(userId, params.build(),null);
                     }
                 } catch (Exception e) {
                     // Any failure is swallowed, and then no request event is sent.
@@ -117,10 +117,10 @@ public class ToWidgetManager {
         pref.putString("sp_key_current_widget_scene",currentScene);
         pref.putBoolean("sp_key_has_widget_added",true);
         String userId = AccountManager.getInstance().getUserId();
-        HttpParams.HttpParamEntry params=new HttpParams.HttpParamEntry();
+        RequestParams.Builder params=new RequestParams.Builder();
         params.setEventId("1000000048");
         params.setScene(currentScene);
-        UserIdStore.reportEvent(userId,params.build(),null);
+        UserIdStore.report(userId,params.build(),null);
     }
 
     /**
@@ -133,10 +133,10 @@ public class ToWidgetManager {
         pref.putString("sp_key_current_widget_scene", "-1");
 
         String userId=AccountManager.getInstance().getUserId();
-        HttpParams.HttpParamEntry params=new HttpParams.HttpParamEntry();
+        RequestParams.Builder params=new RequestParams.Builder();
         params.setEventId("1000000047");
         params.setScene(currentScene);
-        UserIdStore.reportEvent(userId,params.build(),null);
+        UserIdStore.report(userId,params.build(),null);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ToWidgetManager {
             userId=AccountManager.getInstance().getUserInfo().getUserId();
         }
         if(isWidgetAdded()){
-            UserIdStore.getWithdrawInfo(userId,new ApiCallback(){
+            UserIdStore.getWithdrawInfo(userId,new RequestCallback(){
 
                 @Override
                 public void onFailure(int i, String s) {
@@ -198,10 +198,10 @@ public class ToWidgetManager {
 
     public void launchAppFromWidget(Context context,Intent intent){
         String userId=AccountManager.getInstance().getUserId();
-        HttpParams.HttpParamEntry params=new HttpParams.HttpParamEntry();
+        RequestParams.Builder params=new RequestParams.Builder();
         params.setEventId("1000000046");
         params.setScene(currentScene);
-        UserIdStore.reportEvent(userId,params.build(),null);
+        UserIdStore.report(userId,params.build(),null);
         Intent launchIntent=context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         // NEW_TASK is needed because the context may not be an Activity, for example when called
         // from the widget's receiver.

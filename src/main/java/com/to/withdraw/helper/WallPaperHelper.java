@@ -7,7 +7,7 @@ import com.fanjun.keeplive.service.LiveWallPaper;
 import com.to.base.AppHolder;
 import com.to.base.common.ServiceUtils;
 import com.to.base.common.TLog;
-import com.to.base.network2.HttpParams;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 
 /**
@@ -25,9 +25,9 @@ public class WallPaperHelper {
             public void run() {
                 boolean isOpened = ServiceUtils.isServiceRunning(AppHolder.getContext(), LiveWallPaper.class.getName());
                 if(isOpened){
-                    HttpParams.HttpParamEntry params = new HttpParams.HttpParamEntry();
+                    RequestParams.Builder params = new RequestParams.Builder();
                     params.setEventId("9000000077");
-                    UserIdStore.reportEvent("", params.build(), null);
+                    UserIdStore.report("", params.build(), null);
                     TLog.i("ToSdk", "WallPaperHelper", "WALL_PAPER_SET_SUCCEED");
                 }
             }

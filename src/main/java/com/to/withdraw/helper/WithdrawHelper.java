@@ -8,7 +8,7 @@ import com.to.base.common.AdLoadTool;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
 import com.to.base.common.ToastUtils;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.LotteryActivityConfig;
 import com.to.base.network2.RedPacketConfig;
 import com.to.base.network2.UserIdStore;
@@ -27,7 +27,7 @@ public class WithdrawHelper {
     public static RedPacketConfig redPacketConfig;
 
     private static void loadWithdrawConfig() {
-        UserIdStore.getWithdrawConfig(new ApiCallback() {
+        UserIdStore.getWithdrawConfig(new RequestCallback() {
             @Override
             public void onFailure(int i, String s) {
                 
@@ -59,7 +59,7 @@ public class WithdrawHelper {
      * 获取抽奖活动配置，初始化广告
      */
     private static void loadLotteryConfig(){
-        UserIdStore.getLotteryConfig(new ApiCallback() {
+        UserIdStore.getLotteryConfig(new RequestCallback() {
             @Override
             public void onFailure(int code, String msg) {
 
@@ -83,7 +83,7 @@ public class WithdrawHelper {
         });
     }
     private static void loadRedPacketConfig(){
-        UserIdStore.getRedPacketConfig(new ApiCallback() {
+        UserIdStore.getRedPacketConfig(new RequestCallback() {
             @Override
             public void onFailure(int i, String s) {
                 

@@ -35,7 +35,7 @@ import com.lib.common.utils.SharedPrefs;
 import com.to.base.account.AccountManager;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.LotteryActivityConfig;
-import com.to.base.network2.NetworkCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.FloatStringCallback;
 import com.to.withdraw.ProgressSink;
@@ -114,7 +114,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     }
 
     private void loadGoldConfig() {
-        AppGoldApi.getGoldConfig(new NetworkCallback<String>() {
+        AppGoldApi.getGoldConfig(new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
             }
@@ -141,7 +141,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     private void loadBubbleState() {
         AppGoldConfig.ConfigBean configBean = getConfigBean(1);
         if (configBean == null) return;
-        AppGoldApi.getNextRequestTime(configBean.getId(), new NetworkCallback<String>() {
+        AppGoldApi.getNextRequestTime(configBean.getId(), new RequestCallback<String>() {
             @Override
             public void onSuccess(int i, String data) {
                 NextRequestTime nextRequest = NextRequestTime.fromJson(data);
@@ -227,7 +227,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     private void loadRewardList() {
         AppGoldConfig.ConfigBean configBean = getConfigBean(1);
         if (configBean == null) return;
-        AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new NetworkCallback<String>() {
+        AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
             }
@@ -250,7 +250,7 @@ public class FastWifiViewModel extends AndroidViewModel {
         // Clearing the last result first stops LiveData from redelivering a stale exchange result
         // to new observers.
         exchangeResultLiveData.setValue(null);
-        AppGoldApi.getCheckInConfig(new NetworkCallback<String>() {
+        AppGoldApi.getCheckInConfig(new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
             }
@@ -266,14 +266,14 @@ public class FastWifiViewModel extends AndroidViewModel {
     }
 
     private void loadLotteryConfig() {
-        UserIdStore.fetchLotteryConfig(new NetworkCallback<String>() {
+        UserIdStore.getLotteryConfig(new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
             }
 
             @Override
             public void onSuccess(int i, String data) {
-                LotteryActivityConfig lotteryConfig = LotteryActivityConfig.fromJson(data);
+                LotteryActivityConfig lotteryConfig = LotteryActivityConfig.parse(data);
                 if (lotteryConfig == null) return;
                 lotteryLiveData.setValue(lotteryConfig);
             }
@@ -290,7 +290,7 @@ public class FastWifiViewModel extends AndroidViewModel {
         AppGoldApi.addGold(new Random().nextInt(remainder) + configBean.getGoldGranularityStartValue(),
                 configBean.getId(),
                 1,
-                new NetworkCallback<String>() {
+                new RequestCallback<String>() {
                     @Override
                     public void onFailure(int i, String s) {
                     }
@@ -324,7 +324,7 @@ public class FastWifiViewModel extends AndroidViewModel {
         AppGoldApi.addGold(configBean.getGoldGranularityValue(),
                 configBean.getId(),
                 0,
-                new NetworkCallback<String>() {
+                new RequestCallback<String>() {
                     @Override
                     public void onFailure(int i, String s) {
                         // The failure message from the server is shown to the user as is.
@@ -345,7 +345,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     public void loadGoldBeans() {
         AppGoldConfig.ConfigBean configBean = getConfigBean(3);
         if (configBean == null) return;
-        AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new NetworkCallback<String>() {
+        AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
 
@@ -388,7 +388,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     }
 
     public void reloadConfig() {
-        AppGoldApi.getGoldConfig(new NetworkCallback<String>() {
+        AppGoldApi.getGoldConfig(new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
             }
@@ -437,7 +437,7 @@ public class FastWifiViewModel extends AndroidViewModel {
         if (goldBean == null) {
             AppGoldConfig.ConfigBean configBean = getConfigBean(3);
             if (configBean == null) return;
-            AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new NetworkCallback<String>() {
+            AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new RequestCallback<String>() {
                 @Override
                 public void onFailure(int i, String s) {
                 }
@@ -453,7 +453,7 @@ public class FastWifiViewModel extends AndroidViewModel {
             });
             return;
         }
-        AppGoldApi.useGoldRecord(goldBean.getId(), new NetworkCallback<String>() {
+        AppGoldApi.useGoldRecord(goldBean.getId(), new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
             }
@@ -545,7 +545,7 @@ public class FastWifiViewModel extends AndroidViewModel {
                 emitter.onComplete();
                 return;
             }
-            AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new NetworkCallback<String>() {
+            AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new RequestCallback<String>() {
                 @Override
                 public void onFailure(int i, String s) {
                 }
@@ -617,7 +617,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     public void exchangeForCoins(CheckInConfig.CheckInDay checkInDay) {
         AppGoldApi.doCheckIn(checkInDay.getBaseCheckInId(),
                 checkInDay.getId(),
-                new NetworkCallback<String>() {
+                new RequestCallback<String>() {
                     @Override
                     public void onFailure(int i, String s) {
                         ToastUtils.show(s);
@@ -646,7 +646,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     public void loadCountDown() {
         AppGoldConfig.ConfigBean configBean = getConfigBean(7);
         if (configBean == null) return;
-        AppGoldApi.getNextRequestTime(configBean.getId(), new NetworkCallback<String>() {
+        AppGoldApi.getNextRequestTime(configBean.getId(), new RequestCallback<String>() {
 
             @Override
             public void onFailure(int i, String s) {
@@ -753,7 +753,7 @@ public class FastWifiViewModel extends AndroidViewModel {
     }
 
     public void loadAppGoldBean(int recordId) {
-        AppGoldApi.useGoldRecord(recordId, new NetworkCallback<String>() {
+        AppGoldApi.useGoldRecord(recordId, new RequestCallback<String>() {
             @Override
             public void onFailure(int i, String s) {
 
@@ -781,7 +781,7 @@ public class FastWifiViewModel extends AndroidViewModel {
                 configBean.getId(),
                 usageInfo.getDuration(),
                 usageInfo.packageName,
-                new NetworkCallback<String>() {
+                new RequestCallback<String>() {
                     @Override
                     public void onFailure(int i, String s) {
                         // The raw failure code is published for observers to handle.

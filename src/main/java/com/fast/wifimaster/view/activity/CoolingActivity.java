@@ -39,7 +39,7 @@ import com.lib.common.utils.TemperatureUtils;
 import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
 import com.to.adsdk.wrapper.BaseAdWrapper;
-import com.to.base.network2.NetworkCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.external.ExternalAdManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -346,7 +346,7 @@ public class CoolingActivity extends BaseActivity {
         // Gold is added only when a config bean was passed. On failure nothing is shown, and on
         // success the reward dialog opens and CoinRewardEvent is posted.
         if (configBean != null) {
-            AppGoldApi.addGold(configBean.getGoldGranularityValue(), configBean.getId(), 0, new NetworkCallback<String>() {
+            AppGoldApi.addGold(configBean.getGoldGranularityValue(), configBean.getId(), 0, new RequestCallback<String>() {
 
                 @Override
                 public void onFailure(int code, String message) {

@@ -41,7 +41,7 @@ import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
 import com.to.adsdk.ad.interaction.InteractionAd;
 import com.to.adsdk.listener.AdEventListener;
-import com.to.base.network2.ResultCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.external.ExternalAdManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -248,18 +248,18 @@ public class WifiSpeedTestActivity extends BaseActivity {
         EventTracker.event("show_speed_test_result").report();
 
         // configBean is present only when the screen was started with a config. Gold is then
-        // requested once per shown result. The dialog and CoinRewardEvent follow only onResult;
-        // onError shows nothing.
+        // requested once per shown result. The dialog and CoinRewardEvent follow only onSuccess;
+        // onFailure shows nothing.
         if (configBean != null) {
             //增加金币
-            AppGoldApi.addGold(configBean.getGoldGranularityValue(), configBean.getId(), 0, new ResultCallback() {
+            AppGoldApi.addGold(configBean.getGoldGranularityValue(), configBean.getId(), 0, new RequestCallback() {
                 @Override
-                public void onResult(int code, Object data) {
+                public void onSuccess(int code, Object data) {
                     handleResult(code, (String) data);
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void onFailure(int code, String msg) {
                 }
 
                 public void handleResult(int successAddGoldCode, String successAddGoldMsg) {

@@ -20,7 +20,7 @@ import com.to.base.common.TLog;
 import com.to.base.common.ToastUtils;
 import com.to.base.network.HttpClient;
 import com.to.base.network.ResultCallback;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.UserInfoResponse;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import tosdk.action.ActionManager;
 
-public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, ApiCallback {
+public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, RequestCallback {
 
     private IWXAPI wxApi;
     private ProgressDialog progressDialog;
@@ -99,11 +99,11 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, A
         if (reason != null) {
             // 统计授权结果
             RequestParams.Builder builder = new RequestParams.Builder();
-            builder.setCode("1000000044");
+            builder.setEventId("1000000044");
             builder.setReason(reason);
             builder.setDetail(resp.errStr);
             RequestParams params = builder.build();
-            UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
         }
     }
 
@@ -142,11 +142,11 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, A
             statEvent = "1000000033";
         }
         RequestParams.Builder builder = new RequestParams.Builder();
-        builder.setCode(statEvent);
+        builder.setEventId(statEvent);
         builder.setReason("err_do_bind_user");
         builder.setDetail(msg);
         RequestParams params = builder.build();
-        UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+        UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
         // 通知提现结果
         WithdrawTaskBase rewardListener = WithdrawManager.rewardListener;
         if (rewardListener != null) {
@@ -182,11 +182,11 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, A
                 }
                 // 统计获取access token失败事件
                 RequestParams.Builder builder = new RequestParams.Builder();
-                builder.setCode("1000000044");
+                builder.setEventId("1000000044");
                 builder.setReason("err_get_access_token");
                 builder.setDetail(errMsg);
                 RequestParams params = builder.build();
-                UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+                UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
             }
 
             @Override
@@ -232,11 +232,11 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, A
                 }
                 // 统计获取用户信息失败
                 RequestParams.Builder builder = new RequestParams.Builder();
-                builder.setCode("1000000044");
+                builder.setEventId("1000000044");
                 builder.setReason("err_get_user_info");
                 builder.setDetail(errMsg);
                 RequestParams params = builder.build();
-                UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+                UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
             }
 
             @Override
@@ -262,11 +262,11 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, A
             }
             // 统计获取用户信息失败
             RequestParams.Builder builder = new RequestParams.Builder();
-            builder.setCode("1000000044");
+            builder.setEventId("1000000044");
             builder.setReason("err_get_user_info");
             builder.setDetail("\u7528\u6237\u4fe1\u606f\u4e3a\u7a7a\u6216OpenId\u4e3a\u7a7a\u6216UnionId\u4e3a\u7a7a");
             RequestParams params = builder.build();
-            UserIdStore.send(AccountManager.getInstance().getAuthToken(), params, null);
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), params, null);
             return;
         }
         UserIdStore.bindWxAccount(AccountManager.getInstance().getUserId(),

@@ -1,0 +1,55 @@
+package com.to.base.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Plain HTTP GET over OkHttp. The body of a 2xx answer goes to onSuccess; any other status or an
+ * I/O error goes to onFailure. Both are posted to the main thread.
+ */
+public class HttpClient {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void get(String url, final ResultCallback<String> callback) {
+        CLIENT.newCall(new Request.Builder().url(url).get().build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                final String msg = String.valueOf(e.getMessage());
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailure(msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final boolean ok = response.isSuccessful();
+                final String body = response.body() != null ? response.body().string() : "";
+                final String msg = "HTTP " + response.code();
+                response.close();
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ok) {
+                            callback.onSuccess(body);
+                        } else {
+                            callback.onFailure(msg);
+                        }
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.to.base.network2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One lottery prize: its background and prize type (2 = a miss), picture, name and amount.
+ */
+public class LotteryPrizeConfigBean implements Parcelable {
+
+    private int bgType;
+    private int prizeType;
+    private String picUrl;
+    private String name;
+    private String amount;
+
+    protected LotteryPrizeConfigBean(Parcel in) {
+        bgType = in.readInt();
+        prizeType = in.readInt();
+        picUrl = in.readString();
+        name = in.readString();
+        amount = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(bgType);
+        dest.writeInt(prizeType);
+        dest.writeString(picUrl);
+        dest.writeString(name);
+        dest.writeString(amount);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LotteryPrizeConfigBean> CREATOR = new Creator<LotteryPrizeConfigBean>() {
+        @Override
+        public LotteryPrizeConfigBean createFromParcel(Parcel in) {
+            return new LotteryPrizeConfigBean(in);
+        }
+
+        @Override
+        public LotteryPrizeConfigBean[] newArray(int size) {
+            return new LotteryPrizeConfigBean[size];
+        }
+    };
+
+    public int getBgType() {
+        return bgType;
+    }
+
+    public int getPrizeType() {
+        return prizeType;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+}
