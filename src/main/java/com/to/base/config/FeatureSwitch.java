@@ -2,9 +2,9 @@ package com.to.base.config;
 
 import android.text.TextUtils;
 
-import com.to.base.common.SpUtil;
+import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.ApiClient;
 import com.to.base.network2.ExternalRewardGuideConfig;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class FeatureSwitch {
 
-    private static SpUtil store;
+    private static SpUtils store;
 
     public static FeatureConfig config = new FeatureConfig();
 
@@ -33,11 +33,11 @@ public class FeatureSwitch {
         config.switchDeamonAll = store.getBoolean("switch_deamon_all", false);
         config.switchDeamonOnePx = store.getBoolean("switch_deamon_one_px", false);
         config.switchDeamonForegroundService = store.getBoolean("switch_deamon_foreground_service", false);
-        config.notificationTitle = store.readString("notification_title");
-        config.notificationDescription = store.readString("notification_description");
+        config.notificationTitle = store.getString("notification_title");
+        config.notificationDescription = store.getString("notification_description");
         config.switchVideoCoinText = store.getBoolean("switch_video_coin_text", false);
         config.externalAdDesktopShowTimes = store.getInt("external_ad_desktop_show_times", 2);
-        config.externalAdConfig = ExternalAdConfig.parse(store.readString("config_external_ad"));
+        config.externalAdConfig = ExternalAdConfig.parse(store.getString("config_external_ad"));
         config.newClickSwitch = store.getBoolean("to_sdk_new_click_switch", false);
         config.firstNewClickSwitch = store.getBoolean("to_sdk_first_new_click_switch", false);
         config.newClickRate = store.getInt("to_sdk_new_click_rate", 0);
@@ -65,9 +65,13 @@ public class FeatureSwitch {
         config.flowInfoSwitch = store.getBoolean("SP_KEY_CONFIG_FLOW_INFO_SWITCH", true);
         config.externalRewardGuide = ExternalRewardGuideConfig.parse(store.getString("sp_key_config_external_reward_guide", ""));
         config.lockerFeedsInterval = store.getInt("SP_KEY_LOCKER_FEEDS_INTERVAL", -1);
-        config.isWifiShowCleanFunctions = store.readInt("sp_key_is_wifi_show_clean_functions") == 1;
-        config.downloadSpeedTestUrl = store.readString("sp_key_download_speed_test_url");
+        config.isWifiShowCleanFunctions = store.getInt("sp_key_is_wifi_show_clean_functions", 0) == 1;
+        config.downloadSpeedTestUrl = store.getString("sp_key_download_speed_test_url");
         config.onlineEarnSwitch = store.getInt("sp_key_online_earn_switch", 1) == 1;
+        config.splashEnabled = store.getBoolean("sp_key_splash_switch", false);
+        config.splashIntervalSeconds = store.getInt("sp_key_splash_interval_seconds", 0);
+        config.widgetSwitch = store.getString("sp_key_widget_switch", "");
+        config.agreementInfo = AgreementInfo.parse(store.getString("sp_key_config_agreement", ""));
         afterLoad();
     }
 
@@ -76,12 +80,12 @@ public class FeatureSwitch {
     }
 
     public static void init() {
-        store = SpUtil.getInstance("to_sdk_sp_name_ad_config");
+        store = SpUtils.getInstance("to_sdk_sp_name_ad_config");
         loadFromStore();
     }
 
     public static void fetchConfig(String configApiUrl, final Callback listener) {
-        ApiClient.requestConfig(configApiUrl, new ApiCallback() {
+        ApiClient.requestConfig(configApiUrl, new RequestCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 TLog.d("test_config", "get config failed:" + msg);
@@ -191,6 +195,10 @@ public class FeatureSwitch {
                     store.putInt("sp_key_is_wifi_show_clean_functions", json.optInt("is_wifi_show_clean_functions"));
                     store.putString("sp_key_download_speed_test_url", json.optString("download_speed_test_url"));
                     store.putInt("sp_key_online_earn_switch", json.optInt("online_earn_switch"));
+                    store.putBoolean("sp_key_splash_switch", json.optInt("switch_splash") == 1);
+                    store.putInt("sp_key_splash_interval_seconds", json.optInt("splash_interval_seconds"));
+                    store.putString("sp_key_widget_switch", json.optString("widget_switch"));
+                    store.putString("sp_key_config_agreement", json.optString("config_agreement"));
                     loadFromStore();
                     if (listener != null) {
                         listener.onSuccess(config);
@@ -210,6 +218,17 @@ public class FeatureSwitch {
         public void onSuccess(FeatureConfig config);
 
         public void onFailure();
+    }
+
+    /**
+     * 提现组件开关：包含的数字即开启的场景，如 "13"
+     */
+    public static String getWidgetSwitch() {
+        return config.widgetSwitch;
+    }
+
+    public static AgreementInfo getAgreementInfo() {
+        return config.agreementInfo;
     }
 
     public static String downloadSpeedTestUrl() {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.to.base.account.AccountManager;
-import com.to.base.common.DisplayUtils;
+import com.to.base.common.ScreenUtils;
 import com.to.base.common.StatusBarUtils;
-import com.to.base.network2.ApiCallback;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.WithdrawRecord;
 import com.to.base.network2.WithdrawRecordResponse;
@@ -55,7 +55,7 @@ public class ToWithdrawRecordListActivity extends BaseWithdrawActivity implement
                     firstTopPadding = 28.0F;
                 }
                 final View itemView = holder.itemView;
-                itemView.setPadding(itemView.getPaddingLeft(), DisplayUtils.dpToPx(firstTopPadding),
+                itemView.setPadding(itemView.getPaddingLeft(), ScreenUtils.dp2px(firstTopPadding),
                         itemView.getPaddingRight(), itemView.getPaddingBottom());
                 // 设置提现项
                 holder.setText(R.id.tv_timestamp, format.format(new Date(record.getCreateTime())));
@@ -81,12 +81,12 @@ public class ToWithdrawRecordListActivity extends BaseWithdrawActivity implement
 
     private void loadRecords() {
         UserIdStore.queryRecords(AccountManager.getInstance().getUserId(),
-                AccountManager.getInstance().getSession().getSessionKey(), page, new ApiCallback() {
+                AccountManager.getInstance().getAuthToken(), page, new RequestCallback() {
                     @Override
                     public void onSuccess(int reqId, Object result) {
                         WithdrawRecordResponse response = WithdrawRecordResponse.parse((String) result);
                         if (response != null) {
-                            if (response.records != null && adapter != null) {
+                            if (response.records != null && !response.records.isEmpty() && adapter != null) {
                                 records.addAll(response.records);
                                 adapter.notifyDataSetChanged();
                                 page++;

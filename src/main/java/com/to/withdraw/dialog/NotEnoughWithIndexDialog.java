@@ -15,8 +15,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.to.base.account.AccountManager;
 import com.to.base.common.ScreenUtils;
 import com.to.base.config.FeatureSwitch;
+import com.to.base.config.WithdrawConfig;
 import com.to.base.dialog.BaseDialogFragment;
-import com.to.base.network2.BehaviorEvent;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.R;
 
@@ -70,10 +71,10 @@ public class NotEnoughWithIndexDialog extends BaseDialogFragment implements View
           .sendBroadcast(new Intent("action_wd_exit"));
       // 打点数点击继续赚钱
       String eventId = index == 0 ? "1000000012" : "1000000013";
-      BehaviorEvent.Builder builder =
-          new BehaviorEvent.Builder();
+      RequestParams.Builder builder =
+          new RequestParams.Builder();
       builder.setEventId(eventId);
-      BehaviorEvent userBehaviour = builder.build();
+      RequestParams userBehaviour = builder.build();
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.ll_root) {
       // rl_content clicks fall through here unmatched, so taps inside the card do not dismiss.
@@ -89,7 +90,7 @@ public class NotEnoughWithIndexDialog extends BaseDialogFragment implements View
     String tipsTitle = getString(R.string.to_wd_game_tips);
     String tips = getString(R.string.to_wd_full_tips);
     String earnMore = getString(R.string.to_wd_earn_more_first);
-    FeatureSwitch featureSwitch = FeatureSwitch.getConfig();
+    WithdrawConfig featureSwitch = FeatureSwitch.withdrawConfig();
     // Same override rule as NotEnoughDialog, but with different default strings and different
     // config fields.
     if (featureSwitch != null) {
@@ -118,10 +119,10 @@ public class NotEnoughWithIndexDialog extends BaseDialogFragment implements View
     // The shown event is reported each time the view is created, which includes recreation.
     String eventId = index == 0 ? "1000000006" : "1000000007";
     // 打点数据弹出赚钱弹窗
-    BehaviorEvent.Builder builder =
-        new BehaviorEvent.Builder();
+    RequestParams.Builder builder =
+        new RequestParams.Builder();
     builder.setEventId(eventId);
-    BehaviorEvent userBehaviour = builder.build();
+    RequestParams userBehaviour = builder.build();
     UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
   }
 }

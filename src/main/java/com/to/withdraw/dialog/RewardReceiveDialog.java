@@ -23,15 +23,16 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.to.base.common.AppUtils;
-import com.to.base.common.DimenUtils;
+import com.to.base.common.ScreenUtils;
 import com.to.base.common.ImageUtils;
 import com.to.base.common.MachineUtils;
+import com.to.base.common.NumberUtils;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtil;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.common.ViewAnimator;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.ApiRequest;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RewardCallback;
 import com.to.base.network2.RewardResponse;
@@ -44,7 +45,7 @@ import com.to.withdraw.WithdrawTaskBase;
 import com.to.withdraw.activity.ToWithdrawLoginActivity;
 import com.to.withdraw.helper.WithdrawHelper;
 import com.to.withdraw.helper.WithdrawTracker;
-import com.to.base.App;
+import com.to.base.AppHolder;
 
 import tosdk.ad.AdInfo;
 import tosdk.ad.AdManager;
@@ -134,7 +135,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     protected int getDialogWidth() {
-        return DimenUtils.WIDTH_FULL;
+        return ScreenUtils.WIDTH_FULL;
     }
 
     @Override
@@ -185,17 +186,17 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             icon.setImageDrawable(appIcon);
         } else {
             Bitmap round = ImageUtils.roundCorners(((BitmapDrawable) appIcon).getBitmap(),
-                    DimenUtils.dp(5));
+                    ScreenUtils.dp2px(5));
             icon.setImageBitmap(round);
         }
 
         TextView appName = findViewById(R.id.tv_app_name);
 
         // The layout's default tips stay unless the config exists and its tips are non-empty.
-        if (FeatureSwitch.getConfig() != null &&
-                !TextUtils.isEmpty(FeatureSwitch.getConfig().tips)) {
+        if (FeatureSwitch.withdrawConfig() != null &&
+                !TextUtils.isEmpty(FeatureSwitch.withdrawConfig().tips)) {
             TextView tips = findViewById(R.id.tv_tips);
-            tips.setText(FeatureSwitch.getConfig().tips);
+            tips.setText(FeatureSwitch.withdrawConfig().tips);
         }
 
         appName.setText(AppUtils.getAppName(getContext()));
@@ -219,9 +220,9 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
 
         //信息流填充
         loadInfoFlowAd();
-        ApiRequest.Builder builder = new ApiRequest.Builder();
-        builder.setEventCode("1000000019");
-        UserIdStore.report(AccountManager.getInstance().getToken(), builder.build(), null);
+        RequestParams.Builder builder = new RequestParams.Builder();
+        builder.setEventId("1000000019");
+        UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
 
     }
 
@@ -281,10 +282,10 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                     rewardListener.attachTo(adInfo);
                 }
                 if (pendingNetwork) {
-                    ToastUtil.show(R.string.to_wd_network_error);
+                    ToastUtils.show(R.string.to_wd_network_error);
                 } else {
                     if (!TextUtils.isEmpty(errorMessage)) {
-                        ToastUtil.show(errorMessage);
+                        ToastUtils.show(errorMessage);
                     }
                     dismiss();
                 }
@@ -375,21 +376,21 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             // Close does not dismiss directly. It opens the stay dialog, which calls back
             // onConfirm or onCancel.
             RewardStayDialog.showStayDialog(getActivity(), this);
-            ApiRequest.Builder builder = new ApiRequest.Builder();
-            builder.setEventCode("1000000024");
-            UserIdStore.report(AccountManager.getInstance().getToken(), builder.build(), null);
+            RequestParams.Builder builder = new RequestParams.Builder();
+            builder.setEventId("1000000024");
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
         } else if (i == R.id.btn_receive) {
             // Not logged in: the claim resumes through loginReceiver after login.
             if (!AccountManager.getInstance().isLoggedIn()) {
-                ToastUtil.show(R.string.to_wd_toast_login);
+                ToastUtils.show(R.string.to_wd_toast_login);
                 ToWithdrawLoginActivity.launch(getActivity());
                 return;
             }
 
             tryReceiveReward();
-            ApiRequest.Builder builder = new ApiRequest.Builder();
-            builder.setEventCode("1000000023");
-            UserIdStore.report(AccountManager.getInstance().getToken(), builder.build(), null);
+            RequestParams.Builder builder = new RequestParams.Builder();
+            builder.setEventId("1000000023");
+            UserIdStore.report(AccountManager.getInstance().getAuthToken(), builder.build(), null);
         } else if (i == R.id.rl_root) {
             dismiss();
             WithdrawTaskBase rewardListener = WithdrawManager.rewardListener;
@@ -419,16 +420,16 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         if (dismissOnNoAd) {
             dismiss();
         }
-        ToastUtil.show(R.string.to_wd_ad_not_ready);
+        ToastUtils.show(R.string.to_wd_ad_not_ready);
     }
 
     private void showLoadedAd() {
         // Retries a request deferred while offline. It stays a toast while the network is down.
         // adShown is already true, so the ad is not shown again.
         if (adShown && pendingNetwork) {
-            boolean networkAvailable = MachineUtils.isNetworkAvailable(App.getContext());
+            boolean networkAvailable = MachineUtils.isNetworkAvailable(AppHolder.getContext());
             if (!networkAvailable) {
-                ToastUtil.show(R.string.to_wd_network_error);
+                ToastUtils.show(R.string.to_wd_network_error);
                 return;
             }
             requestReward();
@@ -454,7 +455,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         if (requesting) {
             return;
         }
-        boolean networkAvailable = MachineUtils.isNetworkAvailable(App.getContext());
+        boolean networkAvailable = MachineUtils.isNetworkAvailable(AppHolder.getContext());
         if (!networkAvailable) {
             pendingNetwork = true;
             return;
@@ -462,7 +463,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
         requesting = true;
         pendingNetwork = false;
 
-        String userId = AccountManager.getInstance().getUser().getUserId();
+        String userId = AccountManager.getInstance().getUserId();
         UserIdStore.postReward(userId, String.valueOf(rewardAmount), requestType, new RequestCallback() {
 
             @Override
@@ -474,8 +475,8 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                 if (rewardResponse != null) {
                     // This local is the server-reported amount and hides the requested field. It
                     // feeds the result dialog and onProgress.
-                    float rewardAmount = AppUtils.parseFloat(rewardResponse.getRewardAmount());
-                    float balance = AppUtils.parseFloat(rewardResponse.getBalance());
+                    float rewardAmount = NumberUtils.parseFloat(rewardResponse.getRewardAmount());
+                    float balance = NumberUtils.parseFloat(rewardResponse.getBalance());
                     AccountManager.getInstance().setCoins(balance);
                     RewardCallback listener = WithdrawHelper.listener;
                     if (listener != null) {
@@ -483,7 +484,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                     }
 
                     // Records the time of the last successful claim.
-                    SpUtils.getSp("sp_name_withdraw")
+                    SpUtils.getInstance("sp_name_withdraw")
                             .putLong("sp_key_last_red_packet_time", System.currentTimeMillis());
 
                     // The result dialog is shown only while the activity is alive.
@@ -504,7 +505,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
             public void onFailure(int statusCode, String message) {
                 // With ads off the error is toasted now. With ads on it is stored for onShow.
                 if (!adEnabled) {
-                    ToastUtil.show(message);
+                    ToastUtils.show(message);
                 } else {
                     errorMessage = message;
                 }

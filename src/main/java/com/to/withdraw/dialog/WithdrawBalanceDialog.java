@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.to.base.account.AccountManager;
 import com.to.base.common.ScreenUtils;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.config.FeatureSwitch;
+import com.to.base.config.WithdrawConfig;
 import com.to.base.dialog.BaseDialog;
-import com.to.base.network2.BehaviorEvent;
+import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
 import com.to.withdraw.R;
 import com.to.withdraw.WithdrawManager;
@@ -33,23 +34,23 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
   }
 
   @Override
-  protected int getContentLayoutId() {
+  protected int getLayoutId() {
     return R.layout.to_dialog_withdraw_cash_balance;
   }
 
   @Override
-  protected int getWindowWidth() {
+  protected int getDialogWidth() {
     // -1 is MATCH_PARENT.
     return -1;
   }
 
   @Override
-  protected int getWindowHeight() {
+  protected int getDialogHeight() {
     return ScreenUtils.screenHeight;
   }
 
   @Override
-  protected int getWindowAnimStyle() {
+  protected int getAnimStyle() {
     return R.style.CustomCenterDialogAnim;
   }
 
@@ -66,22 +67,22 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
     } else if (id == R.id.btn_wd_now) {
       // 去提现
       ToastUtils.show(R.string.to_wd_cash_reach_100);
-      BehaviorEvent.Builder builder =
-          new BehaviorEvent.Builder();
+      RequestParams.Builder builder =
+          new RequestParams.Builder();
       builder.setEventId("1000000025");
-      BehaviorEvent userBehaviour = builder.build();
+      RequestParams userBehaviour = builder.build();
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.iv_close) {
       dismiss();
       // 关闭
-      BehaviorEvent.Builder builder =
-          new BehaviorEvent.Builder();
+      RequestParams.Builder builder =
+          new RequestParams.Builder();
       builder.setEventId("1000000026");
-      BehaviorEvent userBehaviour = builder.build();
+      RequestParams userBehaviour = builder.build();
       UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour, null);
     } else if (id == R.id.tv_go_wallet) {
       // The withdraw page is started from the host activity before this dialog is dismissed.
-      WithdrawManager.getInstance().showWithdrawPage(getHostActivity(), WithdrawManager.withdrawListener);
+      WithdrawManager.getInstance().showWithdrawPage(getActivity(), WithdrawManager.withdrawListener);
       dismiss();
     }
   }
@@ -107,7 +108,7 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
     CarouselView carouselView = (CarouselView) findViewById(R.id.carousel_view);
 
     List<String> tips;
-    FeatureSwitch featureSwitch = FeatureSwitch.getConfig();
+    WithdrawConfig featureSwitch = FeatureSwitch.withdrawConfig();
     if (featureSwitch != null && !TextUtils.isEmpty(featureSwitch.balanceTips)) {
       String originStr = featureSwitch.balanceTips;
       // The separator is escaped because split takes a regex, so "a|b" gives two tips. Trailing
@@ -130,11 +131,11 @@ public class WithdrawBalanceDialog extends BaseDialog implements View.OnClickLis
     findViewById(R.id.tv_go_wallet).setOnClickListener(this);
 
     // 打点显示次弹框
-    BehaviorEvent.Builder builder2 =
-        new BehaviorEvent.Builder();
+    RequestParams.Builder builder2 =
+        new RequestParams.Builder();
     // Reported once per onCreate, after the views are set up.
     builder2.setEventId("1000000020");
-    BehaviorEvent userBehaviour2 = builder2.build();
+    RequestParams userBehaviour2 = builder2.build();
     UserIdStore.report(AccountManager.getInstance().getUserId(), userBehaviour2, null);
   }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager;
 import com.to.base.common.AdLoadTool;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtils;
-import com.to.base.network2.ApiCallback;
+import com.lib.common.utils.ToastUtils;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.LotteryActivityConfig;
 import com.to.base.network2.RedPacketConfig;
 import com.to.base.network2.UserIdStore;
@@ -27,7 +27,7 @@ public class WithdrawHelper {
     public static RedPacketConfig redPacketConfig;
 
     private static void loadWithdrawConfig() {
-        UserIdStore.getWithdrawConfig(new ApiCallback() {
+        UserIdStore.getWithdrawConfig(new RequestCallback() {
             @Override
             public void onFailure(int i, String s) {
                 
@@ -59,7 +59,7 @@ public class WithdrawHelper {
      * 获取抽奖活动配置，初始化广告
      */
     private static void loadLotteryConfig(){
-        UserIdStore.getLotteryConfig(new ApiCallback() {
+        UserIdStore.getLotteryConfig(new RequestCallback() {
             @Override
             public void onFailure(int code, String msg) {
 
@@ -83,7 +83,7 @@ public class WithdrawHelper {
         });
     }
     private static void loadRedPacketConfig(){
-        UserIdStore.getRedPacketConfig(new ApiCallback() {
+        UserIdStore.getRedPacketConfig(new RequestCallback() {
             @Override
             public void onFailure(int i, String s) {
                 
@@ -132,10 +132,10 @@ public class WithdrawHelper {
 
     public static boolean checkAppStatement(FragmentManager fm){
         if(config!=null&&config.isShowAppStatement()){
-            if(!SpUtils.getInstance("sp_name_withdraw").getFlag("sp_key_has_check_show_app_statement")){
+            if(!SpUtils.getInstance("sp_name_withdraw").getBoolean("sp_key_has_check_show_app_statement", false)){
                 // The flag is written before fm is checked, so a call with a null fm still uses up
                 // the single showing.
-                SpUtils.getInstance("sp_name_withdraw").setFlag("sp_key_has_check_show_app_statement",true);
+                SpUtils.getInstance("sp_name_withdraw").putBoolean("sp_key_has_check_show_app_statement",true);
                 if(fm!=null){
                     UserAgreementDialog.show(fm);
                     return true;
