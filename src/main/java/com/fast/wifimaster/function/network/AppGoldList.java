@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class AppGoldList {
 
-    public List<AppGoldBean> beans;
+    public List<AppGoldBean> list;
 
     /**
      * Expects a top-level JSON array. An object string throws inside and yields null, as do empty
@@ -25,13 +25,13 @@ public class AppGoldList {
 
         try {
             AppGoldList appGoldList = new AppGoldList();
-            appGoldList.beans = new ArrayList<>();
+            appGoldList.list = new ArrayList<>();
             final JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 final JSONObject jsonObject = jsonArray.optJSONObject(i);
                 final AppGoldBean bean = AppGoldBean.fromJson(jsonObject);
                 if (bean != null) {
-                    appGoldList.beans.add(bean);
+                    appGoldList.list.add(bean);
                 }
             }
             return appGoldList;

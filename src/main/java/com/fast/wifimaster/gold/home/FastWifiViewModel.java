@@ -22,10 +22,10 @@ import com.fast.wifimaster.function.network.AppGoldConfig;
 import com.fast.wifimaster.function.network.AppGoldList;
 import com.fast.wifimaster.function.network.CheckInConfig;
 import com.fast.wifimaster.function.network.NextRequestTime;
-import com.fast.wifimaster.gold.event.CoinRewardEvent;
+import com.fast.wifimaster.core.event.CoinRewardEvent;
 import com.fast.wifimaster.network.WifiGoldHeartBeat;
-import com.fast.wifimaster.gold.manager.ConfigManager;
-import com.fast.wifimaster.usage.AppUsageInfo;
+import com.fast.wifimaster.core.guide.ConfigManager;
+import com.fast.wifimaster.model.AppUsageInfo;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.rx.SafeTransformer;
 import com.lib.common.utils.DateUtils;
@@ -463,7 +463,7 @@ public class FastWifiViewModel extends AndroidViewModel {
                 AppGoldBean appGoldBean = AppGoldBean.fromJson(result);
                 if (appGoldBean == null) return;
                 // The heartbeat is told about the used gold before observers see the withdrawal.
-                WifiGoldHeartBeat.getInstance().onGoldUsed(appGoldBean.getGoldValue());
+                WifiGoldHeartBeat.getInstance().deductGold(appGoldBean.getGoldValue());
                 withdrawLiveData.setValue(appGoldBean);
                 refreshBalance();
             }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.constant.AdScene;
-import com.fast.wifimaster.core.SourceReporter;
+import com.fast.wifimaster.core.AdSourceTracker;
 import com.fast.wifimaster.core.event.AdPreloadEvent;
 import com.fast.wifimaster.core.event.CoinRewardEvent;
 import com.fast.wifimaster.core.event.SpeedupEvent;
@@ -123,7 +123,7 @@ public class AccelerateActivity extends BaseActivity {
     public static void startFromSource(Activity activity, int sourceType) {
         Intent intent = new Intent(activity, AccelerateActivity.class);
         intent.putExtra("IS_AUTO", true);
-        LaunchIntentHelper.putSourceType(intent, sourceType);
+        LaunchIntentHelper.putSource(intent, sourceType);
         activity.startActivity(intent);
     }
 
@@ -133,7 +133,7 @@ public class AccelerateActivity extends BaseActivity {
         autoStart = getIntent().getBooleanExtra("IS_AUTO", false);
         // This is null when the extra is absent, which disables the coin reward.
         configBean = (AppGoldConfig.ConfigBean) getIntent().getSerializableExtra("extra_config_bean");
-        sourceType = LaunchIntentHelper.getSourceType(getIntent());
+        sourceType = LaunchIntentHelper.getSource(getIntent());
 
         // Records that an automatic run has happened. Nothing here ever clears the flag.
         if (autoStart) {
@@ -169,7 +169,7 @@ public class AccelerateActivity extends BaseActivity {
         // The observers are attached before the scan is started.
         viewModel.startScan();
 
-        SourceReporter.reportEnter(sourceType);
+        AdSourceTracker.reportEnter(sourceType);
     }
 
     private void loadInteractionAd() {
@@ -291,7 +291,7 @@ public class AccelerateActivity extends BaseActivity {
                 @Override
                 public void onShow(AdInfo adInfo) {
                     ActionManager.getInstance().purchase();
-                    SourceReporter.reportReward(sourceType);
+                    AdSourceTracker.reportAdShow(sourceType);
                 }
 
                 @Override

@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.gold.home.ChatCleanViewModel;
-import com.fast.wifimaster.gold.stats.EventTracker;
+import com.fast.wifimaster.core.stats.EventTracker;
 import com.fast.wifimaster.view.adapter.ChatCleanAdapter;
 import com.fast.wifimaster.view.fragment.chat.ChatCleanDetailFragment;
 import com.fast.wifimaster.view.fragment.chat.ChatCleanListFragment;

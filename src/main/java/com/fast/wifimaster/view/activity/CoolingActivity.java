@@ -21,12 +21,12 @@ import com.fast.wifimaster.R;
 import com.fast.wifimaster.constant.AdScene;
 import com.fast.wifimaster.function.network.AppGoldApi;
 import com.fast.wifimaster.function.network.AppGoldConfig;
-import com.fast.wifimaster.gold.AdSourceTracker;
-import com.fast.wifimaster.gold.event.AdPreloadEvent;
-import com.fast.wifimaster.gold.event.CoinRewardEvent;
+import com.fast.wifimaster.core.AdSourceTracker;
+import com.fast.wifimaster.core.event.AdPreloadEvent;
+import com.fast.wifimaster.core.event.CoinRewardEvent;
 import com.fast.wifimaster.gold.home.AccelerateViewModel;
-import com.fast.wifimaster.gold.intent.LaunchIntentHelper;
-import com.fast.wifimaster.gold.stats.EventTracker;
+import com.fast.wifimaster.core.intent.LaunchIntentHelper;
+import com.fast.wifimaster.core.stats.EventTracker;
 import com.fast.wifimaster.view.activity.ad.NativeAdWithFullScreenActivity;
 import com.fast.wifimaster.view.dialog.CoinRewardDialog;
 import com.fast.wifimaster.view.fragment.CommonCleanResultFragment;
@@ -251,7 +251,7 @@ public class CoolingActivity extends BaseActivity {
         });
         startScanAnimation();
         EventTracker.track("show_phone_cool_detail").report();
-        AdSourceTracker.markSceneShown(launchSource);
+        AdSourceTracker.reportEnter(launchSource);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class CoolingActivity extends BaseActivity {
                 public void onShow(AdInfo adInfo) {
                     ActionManager.getInstance().purchase();
                     // 标记场景已经展示过广告了
-                    AdSourceTracker.markRewardShown(launchSource);
+                    AdSourceTracker.reportAdShow(launchSource);
                 }
 
                 @Override

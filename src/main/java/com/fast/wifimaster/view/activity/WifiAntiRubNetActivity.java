@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.constant.AdScene;
 import com.fast.wifimaster.core.event.AdPreloadEvent;
-import com.fast.wifimaster.core.stat.EventTracker;
+import com.fast.wifimaster.core.stats.EventTracker;
 import com.fast.wifimaster.gold.home.AntiRubViewModel;
 import com.fast.wifimaster.function.antirub.network.HostBean;
 import com.fast.wifimaster.view.activity.ad.NativeAdWithFullScreenActivity;

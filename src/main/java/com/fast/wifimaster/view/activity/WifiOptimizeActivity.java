@@ -28,7 +28,7 @@ import com.fast.wifimaster.core.event.AdPreloadEvent;
 import com.fast.wifimaster.core.event.CoinRewardEvent;
 import com.fast.wifimaster.core.intent.LaunchIntentHelper;
 import com.fast.wifimaster.core.event.WifiOptimizeEvent;
-import com.fast.wifimaster.core.stat.EventTracker;
+import com.fast.wifimaster.core.stats.EventTracker;
 import com.fast.wifimaster.function.network.AppGoldApi;
 import com.fast.wifimaster.function.network.AppGoldConfig;
 import com.fast.wifimaster.view.activity.ad.NativeAdWithFullScreenActivity;
@@ -124,7 +124,7 @@ public class WifiOptimizeActivity extends BaseActivity {
     private void loadInterstitialAd() {
         AdRequest adRequest;
         // External launches use their own ad scene; all others use the network-optimisation scene.
-        if (LaunchIntentHelper.isExternalScene(sceneType)) {
+        if (LaunchIntentHelper.isExternalSource(sceneType)) {
             AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
             builder.setSceneDesc(AdScene.INTERACTION_EXTERNAL_RESULT.getAdSceneDesc());
             builder.setSceneId(AdScene.INTERACTION_EXTERNAL_RESULT.getAdSceneId());
@@ -178,7 +178,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         // Null when opened through start() or startWithType(); no gold is added then.
         goldConfig = (AppGoldConfig.ConfigBean)
                 getIntent().getSerializableExtra("extra_config_bean");
-        sceneType = LaunchIntentHelper.getSceneType(getIntent());
+        sceneType = LaunchIntentHelper.getSource(getIntent());
         mHeaderView.setOnIconClickListener(new CommonHeaderView.OnIconClickListener() {
             @Override
             public void onLeftIconClick(View v) {
@@ -438,7 +438,7 @@ public class WifiOptimizeActivity extends BaseActivity {
 
     public static void startWithType(Activity activity, int sceneType) {
         Intent intent = new Intent(activity, WifiOptimizeActivity.class);
-        LaunchIntentHelper.putSceneType(intent, sceneType);
+        LaunchIntentHelper.putSource(intent, sceneType);
         activity.startActivity(intent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.gold.home.FastWifiViewModel;
-import com.fast.wifimaster.entity.AppUsageInfo;
+import com.fast.wifimaster.model.AppUsageInfo;
 import com.fast.wifimaster.function.network.AppGoldConfig;
 import com.lib.common.base.adapter.BaseRecyclerAdapter;
 import com.lib.common.base.adapter.BaseRecyclerHolder;

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.function.network.AppGoldBean;
 import com.fast.wifimaster.function.network.AppGoldConfig;
-import com.fast.wifimaster.gold.config.ConfigManager;
+import com.fast.wifimaster.core.guide.ConfigManager;
 import com.fast.wifimaster.gold.home.FastWifiViewModel;
-import com.fast.wifimaster.gold.stats.EventTracker;
+import com.fast.wifimaster.core.stats.EventTracker;
 import com.lib.common.base.BaseDialog;
 import com.lib.common.utils.ToastUtils;
 import com.lib.common.utils.DensityUtils;
@@ -57,8 +57,8 @@ public class NewUserRewardDialog extends BaseDialog {
             public void onChanged(AppGoldBean rt) {
                 ToastUtils.show("恭喜获得新人" + rt.getGoldValue() + "金币！");
                 dismiss();
-                ConfigManager.getInstance().refreshConfig();
-                ConfigManager.getInstance().clearCache();
+                ConfigManager.getInstance().dismissGuide();
+                ConfigManager.getInstance().resetGuide();
             }
         });
         // 8: config entry of the new user reward

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.OnClick;
 
 import com.fast.wifimaster.R;
-import com.fast.wifimaster.gold.stats.EventTracker;
+import com.fast.wifimaster.core.stats.EventTracker;
 import com.fast.wifimaster.view.activity.PermissionActivity;
 import com.lib.common.base.BaseDialog;
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fast.wifimaster.R;
-import com.fast.wifimaster.gold.event.ConnectWifiEvent;
+import com.fast.wifimaster.core.event.ConnectWifiEvent;
 import com.fast.wifimaster.gold.home.WifiViewModel;
 import com.lib.common.base.BaseDialog;
 import com.lib.common.utils.ClickGuard;

@@ -109,7 +109,7 @@ public class CircleProgressView extends View {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (listener != null) {
-                    listener.onAnimationFinished();
+                    listener.onAnimationEnd2();
                 }
             }
         });
@@ -119,6 +119,6 @@ public class CircleProgressView extends View {
     public interface ProgressListener {
         void onProgress(float progress);
 
-        void onAnimationFinished();
+        void onAnimationEnd2();
     }
 }

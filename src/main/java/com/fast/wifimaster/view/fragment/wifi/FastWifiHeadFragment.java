@@ -339,7 +339,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiOptimizeFinish(WifiOptimizeEvent event) {
-        returnedFromOptimize = event.done;
+        returnedFromOptimize = event.needRefresh;
     }
     private void refreshButtonState() {
         // With the feature switched off, only the optimize button is shown, without its cost text.

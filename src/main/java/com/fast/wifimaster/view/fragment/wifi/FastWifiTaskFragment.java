@@ -114,7 +114,7 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onDismiss() {
-                ConfigManager.getInstance().setGuideVisible(false);
+                ConfigManager.getInstance().setGuideShown(false);
                 // Skipped when the guide was tapped or the user is still new; a tap leaves
                 // follow-up to the flow it opens.
                 if (!guideClicked && !ConfigManager.getInstance().isNewUser()) {
@@ -126,7 +126,7 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
             @Override
             public void onShown() {
                 guideClicked = false;
-                ConfigManager.getInstance().setGuideVisible(true);
+                ConfigManager.getInstance().setGuideShown(true);
             }
         });
         int text = 2 == type ? R.string.text_guide_2 : R.string.text_guide_1;
@@ -227,11 +227,11 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
                 refreshTasks();
             }
         });
-        // The first-time flags are cleared as soon as the reward is requested, not when it
+        // The guide step is finished as soon as the reward is requested, not when it
         // finishes.
         if (first) {
-            ConfigManager.getInstance().resetNewUserFlag();
-            ConfigManager.getInstance().markNewUserGuideShown();
+            ConfigManager.getInstance().dismissGuide();
+            ConfigManager.getInstance().resetGuide();
         }
         EventTracker.event("show_red_envelopes_popon").report();
     }

@@ -90,7 +90,7 @@ public class WifiStatusFragment extends BaseFragment {
      */
     private Runnable widgetUpdateTask = () -> {
         if (autoSpeedupPending && isResumed()) {
-            AppWidgetHelper.getInstance().update(requireContext(), true);
+            AppWidgetHelper.getInstance().refresh(requireContext(), true);
             autoSpeedupPending = false;
         }
     };
