@@ -9,7 +9,7 @@ gen="$target/generated-sources/aapt"
 mkdir -p "$classes" "$gen" "$target/test-classes/com/android/tools" "$target/aar-x"
 
 res_args=()
-packages="com.to.withdraw:com.to.adsdk:com.kwad.sdk"
+packages="com.to.withdraw:com.to.adsdk:com.kwad.sdk:com.to.wifimanager"
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar-x/$name"

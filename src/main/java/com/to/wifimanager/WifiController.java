@@ -1,14 +1,20 @@
 package com.to.wifimanager;
 
 /**
- * Wi-Fi state changes are delivered to the listener given to setStateListener.
+ * Wi-Fi state, connection and scan changes are delivered to the listeners given to addListener.
  */
 public interface WifiController {
 
     /**
      * 设置wifi状态监听
      */
-    void setStateListener(StateListener listener);
+    void addListener(OnWifiStateListener listener);
+
+    void addListener(OnWifiConnectListener listener);
+
+    void addListener(OnWifiDetailedStateListener listener);
+
+    void addListener(OnWifiScanListener listener);
 
     void open();
 
@@ -18,7 +24,9 @@ public interface WifiController {
 
     boolean connectWithKey(ConnectedWifi connectedWifi, String key);
 
-    ConnectedWifi getCurrentConfig();
+    boolean disconnect(ConnectedWifi connectedWifi);
+
+    ConnectedWifi getConnectedWifi();
 
     boolean applyConfig(ConnectedWifi config);
 

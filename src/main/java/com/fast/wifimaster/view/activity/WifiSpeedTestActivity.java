@@ -368,7 +368,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         };
 
         WifiViewModel viewModel = new ViewModelProvider(this).get(WifiViewModel.class);
-        viewModel.networkState.observe(this, new Observer<NetworkInfo.DetailedState>() {
+        viewModel.connectionStateLiveData.observe(this, new Observer<NetworkInfo.DetailedState>() {
             @Override
             public void onChanged(NetworkInfo.DetailedState state) {
                 // The first state delivered (lastNetworkState still null) is ignored, so the run

@@ -54,7 +54,7 @@ public class WifiListFragment extends BaseFragment implements OnItemClickListene
         if (wifiList == null || wifiList.isEmpty()) {
             return;
         }
-        String connectWifiName = WifiNameUtils.getConnectedSsid(getActivity());
+        String connectWifiName = WifiNameUtils.getWifiName(getActivity());
         // Skip when the SSID is empty or is "<unknown ssid>", which Android reports when the name
         // cannot be read. Otherwise drop the first entry with a matching name. If none matches,
         // connectWifi stays null and no wifi entry is removed.

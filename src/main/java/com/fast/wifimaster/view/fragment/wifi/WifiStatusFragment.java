@@ -166,7 +166,7 @@ public class WifiStatusFragment extends BaseFragment {
         viewModel = new ViewModelProvider(getActivity()).get(WifiViewModel.class);
         // currentWifi and wifiList can arrive in either order. Both observers call
         // syncCurrentWifi, so whichever comes last swaps in the list entry with the same SSID.
-        viewModel.currentWifi.observe(this, new Observer<ConnectedWifi>() {
+        viewModel.connectedWifiLiveData.observe(this, new Observer<ConnectedWifi>() {
             @Override
             public void onChanged(ConnectedWifi connectedWifi) {
                 currentWifi = connectedWifi;
@@ -174,7 +174,7 @@ public class WifiStatusFragment extends BaseFragment {
                 updateUi();
             }
         });
-        viewModel.wifiState.observe(this, new Observer<State>() {
+        viewModel.stateLiveData.observe(this, new Observer<State>() {
             @Override
             public void onChanged(State newState) {
                 wifiState = newState;
@@ -186,7 +186,7 @@ public class WifiStatusFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.wifiList.observe(this, new Observer<List<ConnectedWifi>>() {
+        viewModel.wifiListLiveData.observe(this, new Observer<List<ConnectedWifi>>() {
             @Override
             public void onChanged(List<ConnectedWifi> wifiList) {
                 WifiStatusFragment.this.wifiList = wifiList;
@@ -254,7 +254,7 @@ public class WifiStatusFragment extends BaseFragment {
             @Override
             public void run() {
                 if (currentWifi != null) {
-                    currentWifi = viewModel.getCurrentWifi();
+                    currentWifi = viewModel.getConnectedWifi();
                     updateUi();
                 }
                 WifiOptimizeActivity.start(getActivity(), currentWifi.name(), false);

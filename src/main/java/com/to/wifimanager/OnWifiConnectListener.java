@@ -1,0 +1,6 @@
+package com.to.wifimanager;
+
+public interface OnWifiConnectListener {
+
+    void onWifiConnectChanged(boolean isConnected);
+}

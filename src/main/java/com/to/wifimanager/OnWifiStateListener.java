@@ -1,0 +1,6 @@
+package com.to.wifimanager;
+
+public interface OnWifiStateListener {
+
+    void onWifiStateChanged(State state);
+}
