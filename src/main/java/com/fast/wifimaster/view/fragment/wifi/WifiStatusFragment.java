@@ -204,7 +204,7 @@ public class WifiStatusFragment extends BaseFragment {
         // 获取写入手机存储权限
         addDisposable(new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .궤(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -309,7 +309,7 @@ public class WifiStatusFragment extends BaseFragment {
 
             mSpeedupLay.setVisibility(View.VISIBLE);
             mSpeedupLay.setBackground(null);
-            mLottieSpeedup.궤();
+            mLottieSpeedup.cancelAnimation();
             mLottieSpeedup.setVisibility(View.INVISIBLE);
             mTvSpeedup.setVisibility(View.INVISIBLE);
 
@@ -328,7 +328,7 @@ public class WifiStatusFragment extends BaseFragment {
                 mIvStatus.setImageResource(R.drawable.wifi_master_ic_wifi_list);
 
                 mSpeedupLay.setVisibility(View.GONE);
-                mLottieSpeedup.궤();
+                mLottieSpeedup.cancelAnimation();
                 mLottieSpeedup.setVisibility(View.INVISIBLE);
                 mTvSpeedup.setVisibility(View.INVISIBLE);
 
@@ -347,7 +347,7 @@ public class WifiStatusFragment extends BaseFragment {
 
                 mSpeedupLay.setVisibility(View.VISIBLE);
                 mSpeedupLay.setBackgroundResource(R.drawable.wifi_master_bg_speedup);
-                mLottieSpeedup.뤠();
+                mLottieSpeedup.playAnimation();
                 mLottieSpeedup.setVisibility(View.VISIBLE);
                 mTvSpeedup.setVisibility(View.VISIBLE);
                 // The boost percentage shows only after an optimize run produced a positive value.
@@ -415,7 +415,7 @@ public class WifiStatusFragment extends BaseFragment {
         // action is dropped.
         addDisposable(new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .궤(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
