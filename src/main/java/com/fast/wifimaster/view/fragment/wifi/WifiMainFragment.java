@@ -15,10 +15,7 @@ public class WifiMainFragment extends BaseFragment {
     @BindView(R.id.tv_app_name_subtitle)
     TextView mTvAppSubtitle;
 
-    /**
-     * Calling this always throws, so a subclass must override it to supply its layout.
-     */
     protected int getLayoutId() {
-        throw new AbstractMethodError();
+        return R.layout.fragment_wifi_main;
     }
 }
