@@ -97,9 +97,9 @@ public class AppInitializer {
         int sdkLog = 0;
         String channel = null;
         if (debugMode) {
-            sdkTest = SpUtils.getSp("sp_name_debug").getInt("sp_key_debug_server_type", 0);
-            sdkLog = SpUtils.getSp("sp_name_debug").getInt("sp_key_debug_log_type", 0);
-            channel = SpUtils.getSp("sp_name_debug").getString("sp_key_debug_channel");
+            sdkTest = SpUtils.getInstance("sp_name_debug").getInt("sp_key_debug_server_type", 0);
+            sdkLog = SpUtils.getInstance("sp_name_debug").getInt("sp_key_debug_log_type", 0);
+            channel = SpUtils.getInstance("sp_name_debug").getString("sp_key_debug_channel");
         }
         // Example: a stored server type of 2 gives 2. A stored 0 gives 1 if serverTypeFlag is true
         // and 3 if it is false.
@@ -147,12 +147,12 @@ public class AppInitializer {
     }
 
     /**
-     * FeatureSwitch.load runs before fetch. showSplash runs on both outcomes, but loadSplash runs
+     * FeatureSwitch.init runs before fetchConfig. showSplash runs on both outcomes, but loadSplash runs
      * only after a successful fetch.
      */
     private static void initAnalytics(String prefetchKey) {
-        FeatureSwitch.load();
-        FeatureSwitch.fetch(prefetchKey, new FeatureSwitch.FeatureCallback() {
+        FeatureSwitch.init();
+        FeatureSwitch.fetchConfig(prefetchKey, new FeatureSwitch.Callback() {
             @Override
             public void onSuccess(FeatureConfig config) {
                 SplashFlowHelper.loadSplash();
@@ -224,7 +224,7 @@ public class AppInitializer {
      * An empty user id is sent when AccountManager has no current user.
      */
     private static void fetchUserState(String appKey) {
-        UserIdStore.request(appKey, AccountManager.getInstance().getCurrentUser() != null ? AccountManager.getInstance().getCurrentUser().getId() : "", new ResponseCallback() {
+        UserIdStore.request(appKey, AccountManager.getInstance().getUserId(), new ResponseCallback() {
             @Override
             public void onResponse(int serverType, Object bodyObj) {
                 handleResponse(serverType, (String) bodyObj);

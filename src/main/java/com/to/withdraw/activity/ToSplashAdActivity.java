@@ -22,14 +22,14 @@ import com.to.adsdk.callback.AdLifecycleListener;
 import com.to.adsdk.view.ToSplashContainerLayout;
 import com.to.adsdk.wrap.BaseAdWrap;
 import com.to.base.common.MachineUtils;
-import com.to.base.common.PrefsManager;
-import com.to.base.common.ScreenMetrics;
+import com.to.base.common.SpUtils;
+import com.to.base.common.ScreenUtils;
 import com.to.base.common.TLog;
 import com.to.base.common.ThreadUtils;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.manager.AdCacheManager;
 import com.to.base.manager.PermissionHelper;
-import com.to.base.thread.ThreadFactoryBuilder;
+import com.lib.common.concurrent.NamedThreadFactoryBuilder;
 import com.to.base.network2.CachedAd;
 import com.to.base.ui.widget.CircleCountDownProgressbar;
 import com.to.external.ExternalAdManager;
@@ -105,7 +105,7 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
     private boolean shouldClearCache = false;
 
     public ToSplashAdActivity() {
-        ThreadFactoryBuilder threadFactoryBuilder = new ThreadFactoryBuilder();
+        NamedThreadFactoryBuilder threadFactoryBuilder = new NamedThreadFactoryBuilder();
         threadFactoryBuilder.setNameFormat("splash-pool-%d");
         ThreadFactory threadFactory = threadFactoryBuilder.build();
         scheduler = new ScheduledThreadPoolExecutor(1, threadFactory);
@@ -143,9 +143,9 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
         fromExternalReward = getIntent().getBooleanExtra("extra_is_from_external_reward", false);
         rewardValue = getIntent().getIntExtra("extra_reward_value", 0);
 
-        PrefsManager prefs = PrefsManager.getPreferences("sp_name_withdraw");
+        SpUtils prefs = SpUtils.getInstance("sp_name_withdraw");
         firstEnterApp = prefs.getBoolean("sp_key_is_first_enter_app", true);
-        prefs.setBoolean("sp_key_is_first_enter_app", false);
+        prefs.putBoolean("sp_key_is_first_enter_app", false);
 
         if (hasCustomLayout() && getCachedLayoutId() != 0) {
             useSplashAd = false;
@@ -205,7 +205,7 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
     private void showWidgetIfNeeded() {
         if (!firstEnterApp && ToWidgetManager.getInstance().isWidgetAvailable()) {
             ToWidgetManager.getInstance().showWidget(this, "1");
-            PrefsManager.getPreferences("sp_name_withdraw").
+            SpUtils.getInstance("sp_name_withdraw").
                     putBoolean("sp_key_widget_has_splash_showed", true);
         }
     }
@@ -290,8 +290,8 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
                     TLog.log("ToSdk", "ToSplashAdActivity", "loadSplashAd", posId);
                     AdRequest.Builder builder = new AdRequest.Builder();
                     builder.setPosId(posId);
-                    builder.setWidth(ScreenMetrics.screenWidth);
-                    builder.setHeight(ScreenMetrics.screenHeight * 7 / 8);
+                    builder.setWidth(ScreenUtils.screenWidth);
+                    builder.setHeight(ScreenUtils.screenHeight * 7 / 8);
                     builder.setSource("\u51b7\u542f\u52a8\u5f00\u5c4f");
                     AdRequest adRequest = builder.build();
                     AdManager.getInstance().showSplashAd(ToSplashAdActivity.this, adRequest,

@@ -23,12 +23,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.to.base.AppContext;
+import com.to.base.AppHolder;
 import com.to.base.account.AccountManager;
 import com.to.base.activity.ToWebViewActivity;
 import com.to.base.common.StatusBarUtils;
 import com.to.base.common.TLog;
-import com.to.base.common.ToastUtils;
+import com.lib.common.utils.ToastUtils;
 import com.to.base.config.AgreementInfo;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.ApiCallback;
@@ -123,7 +123,7 @@ public class ToWithdrawLoginActivity extends BaseWithdrawActivity implements
     }
 
     private void setupAgreementText() {
-        Context context = AppContext.getContext();
+        Context context = AppHolder.getContext();
         TextView tvAgreement = agreementView;
         AgreementInfo agreementInfo = FeatureSwitch.getAgreementInfo();
         String privacyUrl = (agreementInfo != null ? agreementInfo.privacyUrl : null);
