@@ -1,8 +1,15 @@
 package com.to.base.account;
 
+import android.text.TextUtils;
+
+import com.to.base.common.SpUtils;
+import com.to.base.network2.RedeemResponse;
+import com.to.base.network2.UserInfoResponse;
+
 /**
- * The account and session cache of the withdraw SDK: the app id it was started with, the user's
- * ids and token, coins and cash balance, and the flags the backend sends with the user info.
+ * The account and session cache of the withdraw SDK: the app id it was started with, and the
+ * user's id, coins and cash balance as the backend's last user info or claim answer gave them.
+ * The backend issues no separate session token: the user id stands for the session.
  */
 public class AccountManager {
 
@@ -10,14 +17,12 @@ public class AccountManager {
 
     private String appId;
     private String userId = "";
-    private String authToken = "";
     private int userType;
     private float coins;
     private float balance;
-    private boolean loggedIn;
     private boolean dialogMode;
     private boolean rewardReceiveMode;
-    private boolean newRedPacketClaimed;
+    private UserInfoResponse userInfo;
 
     public static AccountManager getInstance() {
         return INSTANCE;
@@ -38,7 +43,7 @@ public class AccountManager {
     }
 
     public String getAuthToken() {
-        return authToken;
+        return userId;
     }
 
     public int getUserType() {
@@ -62,8 +67,9 @@ public class AccountManager {
         this.balance = balance;
     }
 
+    /** Logged in once the user's WeChat account is bound. */
     public boolean isLoggedIn() {
-        return loggedIn;
+        return userInfo != null && !TextUtils.isEmpty(userInfo.getBindInfo());
     }
 
     public boolean isDialogMode() {
@@ -74,7 +80,25 @@ public class AccountManager {
         return rewardReceiveMode;
     }
 
+    /** True once a red packet has been claimed (its time is stored on every claim). */
     public boolean isNewRedPacketClaimed() {
-        return newRedPacketClaimed;
+        return SpUtils.getInstance("sp_name_withdraw").getLong("sp_key_last_red_packet_time") != -1;
+    }
+
+    public UserInfoResponse getUserInfo() {
+        return userInfo;
+    }
+
+    /** Takes the user's id, coins and cash from the backend's user info. */
+    public void updateUserInfo(UserInfoResponse info) {
+        userInfo = info;
+        userId = info.getUserId() == null ? "" : info.getUserId();
+        coins = info.getCoins();
+        balance = info.getCash();
+    }
+
+    /** Takes the user's coins after a claim. */
+    public void updateRedeem(RedeemResponse redeem) {
+        coins = redeem.getCoins();
     }
 }

@@ -122,7 +122,7 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, R
         // 更新登录信息
         final UserInfoResponse userInfo = UserInfoResponse.parse(result);
         if (userInfo != null) {
-            AccountManager.getInstance().setUserInfo(userInfo);
+            AccountManager.getInstance().updateUserInfo(userInfo);
         }
         dismissLoadingDialog();
         finish();
