@@ -55,8 +55,7 @@ public class AdhocTrackerTest {
     @After
     public void tearDown() {
         AdhocLog.setEnabled(false);
-        server.stop();
-        System.clearProperty("adhoc.server");
+        server.stop(); // "adhoc.server" stays on 127.0.0.1, so late uploads go nowhere else
     }
 
     private static Object getFlag(String flag, Object defVal) throws InterruptedException {
