@@ -1,8 +1,8 @@
 package com.fentenor;
 
-import java.lang.reflect.Field;
 import org.objenesis.ObjenesisStd;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

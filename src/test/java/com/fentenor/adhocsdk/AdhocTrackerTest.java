@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -134,6 +135,17 @@ public class AdhocTrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello", activity.title.getText().toString());
         System.out.println("[example] title Hello -> Buy now by the experiment, back to Hello when withdrawn");
+    }
+
+    @Test
+    public void textChangeIsNotAppliedWhenTheViewNoLongerShowsTheRecordedText() throws Exception {
+        AdhocTracker.init(app, "demo-app");
+        getFlag("title_text", "none");
+        ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).create();
+        controller.get().title.setText("Welcome");
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Welcome", controller.get().title.getText().toString());
     }
 
     @Test
