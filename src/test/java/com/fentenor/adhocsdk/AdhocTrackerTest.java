@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -55,8 +56,7 @@ public class AdhocTrackerTest {
     @After
     public void tearDown() {
         AdhocLog.setEnabled(false);
-        server.stop();
-        System.clearProperty("adhoc.server");
+        server.stop(); // "adhoc.server" stays on 127.0.0.1, so late uploads go nowhere else
     }
 
     private static Object getFlag(String flag, Object defVal) throws InterruptedException {
@@ -135,6 +135,17 @@ public class AdhocTrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello", activity.title.getText().toString());
         System.out.println("[example] title Hello -> Buy now by the experiment, back to Hello when withdrawn");
+    }
+
+    @Test
+    public void textChangeIsNotAppliedWhenTheViewNoLongerShowsTheRecordedText() throws Exception {
+        AdhocTracker.init(app, "demo-app");
+        getFlag("title_text", "none");
+        ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).create();
+        controller.get().title.setText("Welcome");
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Welcome", controller.get().title.getText().toString());
     }
 
     @Test
