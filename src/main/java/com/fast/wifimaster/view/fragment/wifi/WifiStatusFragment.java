@@ -166,7 +166,7 @@ public class WifiStatusFragment extends BaseFragment {
         viewModel = new ViewModelProvider(getActivity()).get(WifiViewModel.class);
         // currentWifi and wifiList can arrive in either order. Both observers call
         // syncCurrentWifi, so whichever comes last swaps in the list entry with the same SSID.
-        viewModel.currentWifi.observe(this, new Observer<ConnectedWifi>() {
+        viewModel.connectedWifiLiveData.observe(this, new Observer<ConnectedWifi>() {
             @Override
             public void onChanged(ConnectedWifi connectedWifi) {
                 currentWifi = connectedWifi;
@@ -174,7 +174,7 @@ public class WifiStatusFragment extends BaseFragment {
                 updateUi();
             }
         });
-        viewModel.wifiState.observe(this, new Observer<State>() {
+        viewModel.stateLiveData.observe(this, new Observer<State>() {
             @Override
             public void onChanged(State newState) {
                 wifiState = newState;
@@ -186,7 +186,7 @@ public class WifiStatusFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.wifiList.observe(this, new Observer<List<ConnectedWifi>>() {
+        viewModel.wifiListLiveData.observe(this, new Observer<List<ConnectedWifi>>() {
             @Override
             public void onChanged(List<ConnectedWifi> wifiList) {
                 WifiStatusFragment.this.wifiList = wifiList;
@@ -204,7 +204,7 @@ public class WifiStatusFragment extends BaseFragment {
         // 获取写入手机存储权限
         addDisposable(new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .궤(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -254,7 +254,7 @@ public class WifiStatusFragment extends BaseFragment {
             @Override
             public void run() {
                 if (currentWifi != null) {
-                    currentWifi = viewModel.getCurrentWifi();
+                    currentWifi = viewModel.getConnectedWifi();
                     updateUi();
                 }
                 WifiOptimizeActivity.start(getActivity(), currentWifi.name(), false);
@@ -309,7 +309,7 @@ public class WifiStatusFragment extends BaseFragment {
 
             mSpeedupLay.setVisibility(View.VISIBLE);
             mSpeedupLay.setBackground(null);
-            mLottieSpeedup.궤();
+            mLottieSpeedup.cancelAnimation();
             mLottieSpeedup.setVisibility(View.INVISIBLE);
             mTvSpeedup.setVisibility(View.INVISIBLE);
 
@@ -328,7 +328,7 @@ public class WifiStatusFragment extends BaseFragment {
                 mIvStatus.setImageResource(R.drawable.wifi_master_ic_wifi_list);
 
                 mSpeedupLay.setVisibility(View.GONE);
-                mLottieSpeedup.궤();
+                mLottieSpeedup.cancelAnimation();
                 mLottieSpeedup.setVisibility(View.INVISIBLE);
                 mTvSpeedup.setVisibility(View.INVISIBLE);
 
@@ -347,7 +347,7 @@ public class WifiStatusFragment extends BaseFragment {
 
                 mSpeedupLay.setVisibility(View.VISIBLE);
                 mSpeedupLay.setBackgroundResource(R.drawable.wifi_master_bg_speedup);
-                mLottieSpeedup.뤠();
+                mLottieSpeedup.playAnimation();
                 mLottieSpeedup.setVisibility(View.VISIBLE);
                 mTvSpeedup.setVisibility(View.VISIBLE);
                 // The boost percentage shows only after an optimize run produced a positive value.
@@ -415,7 +415,7 @@ public class WifiStatusFragment extends BaseFragment {
         // action is dropped.
         addDisposable(new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .궤(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
