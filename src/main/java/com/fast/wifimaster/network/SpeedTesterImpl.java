@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.lib.common.base.BaseApplication;
 import com.lib.common.rx.SchedulerTransformer;
 import com.lib.common.utils.FileSizeFormatter;
-import com.lib.common.utils.TLog;
+import com.to.base.common.TLog;
 import com.to.base.common.StringDecoder;
 import com.to.base.config.FeatureSwitch;
 

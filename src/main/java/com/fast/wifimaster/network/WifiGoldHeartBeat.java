@@ -5,7 +5,7 @@ import com.fast.wifimaster.function.network.AppGoldConfig;
 import com.lib.common.concurrent.NamedThreadFactoryBuilder;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.eventbus.EventMessage;
-import com.lib.common.utils.TLog;
+import com.to.base.common.TLog;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;

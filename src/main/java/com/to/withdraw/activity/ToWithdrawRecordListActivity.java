@@ -18,8 +18,8 @@ import com.to.base.network2.RequestCallback;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.WithdrawRecord;
 import com.to.base.network2.WithdrawRecordResponse;
-import com.to.base.ui.widget.adapter.BaseItemAdapter;
-import com.to.base.ui.widget.adapter.ViewHolder;
+import com.lib.common.base.adapter.BaseItemAdapter;
+import com.lib.common.base.adapter.BaseRecyclerHolder;
 import com.to.withdraw.R;
 
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public class ToWithdrawRecordListActivity extends BaseWithdrawActivity implement
         final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         adapter = new BaseItemAdapter<WithdrawRecord>(this, R.layout.to_recycler_item_withdraw_record, records) {
             @Override
-            public void convert(ViewHolder holder, WithdrawRecord record, int position) {
+            public void convert(BaseRecyclerHolder holder, WithdrawRecord record, int position) {
                 // 首部padding
                 float firstTopPadding = 12.0F;
                 if (position == 0) {

@@ -29,7 +29,7 @@ import com.fast.wifimaster.model.AppUsageInfo;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.rx.SafeTransformer;
 import com.lib.common.utils.DateUtils;
-import com.lib.common.utils.TLog;
+import com.to.base.common.TLog;
 import com.lib.common.utils.ToastUtils;
 import com.lib.common.utils.SharedPrefs;
 import com.to.base.account.AccountManager;

@@ -1,5 +1,6 @@
 package com.fast.wifimaster.view.activity;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,8 +22,8 @@ import com.jaeger.library.StatusBarUtil;
 import com.lib.common.base.BaseActivity;
 import com.lib.common.base.adapter.BaseItemAdapter;
 import com.lib.common.base.adapter.OnItemClickListener;
-import com.lib.common.utils.AppUtils;
-import com.lib.common.utils.TitleBarHelper;
+import com.to.base.common.AppUtils;
+import com.to.base.common.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class AboutActivity extends BaseActivity implements OnItemClickListener<A
         super.initData(savedInstanceState);
         StatusBarUtil.눼(this, 0, 0);
         StatusBarUtil.뒈(this);
-        TitleBarHelper.setupHeader(this, mHeaderView);
+        StatusBarUtils.applyTitleInset(this, Color.TRANSPARENT, mHeaderView);
         // The header's own back icon closes the screen. This is separate from the iv_left_icon
         // click binding.
         mHeaderView.setOnIconClickListener(new CommonHeaderView.OnIconClickListener() {

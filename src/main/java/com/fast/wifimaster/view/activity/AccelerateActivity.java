@@ -1,5 +1,6 @@
 package com.fast.wifimaster.view.activity;
 
+import android.graphics.Color;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -35,7 +36,7 @@ import com.lib.common.base.BaseActivity;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.eventbus.EventMessage;
 import com.lib.common.utils.SharedPrefs;
-import com.lib.common.utils.TitleBarHelper;
+import com.to.base.common.StatusBarUtils;
 import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
 import com.to.adsdk.callback.AdEventListener;
@@ -137,10 +138,10 @@ public class AccelerateActivity extends BaseActivity {
 
         // Records that an automatic run has happened. Nothing here ever clears the flag.
         if (autoStart) {
-            SharedPrefs.getPrefs("cleaner_cache")
+            SharedPrefs.getInstance("cleaner_cache")
                     .putBoolean("sp_key_has_auto_start_acc", true);
         }
-        TitleBarHelper.setupHeader(this, mHeaderView);
+        StatusBarUtils.applyTitleInset(this, Color.TRANSPARENT, mHeaderView);
         mHeaderView.setOnIconClickListener(new CommonHeaderView.OnIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {
@@ -161,7 +162,7 @@ public class AccelerateActivity extends BaseActivity {
         // speedupValue must be stored before the animation starts, because showSpeedResult reads
         // it when the animation ends.
         viewModel.speedupResult.observe(this, integer -> {
-            SharedPrefs.getPrefs("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
+            SharedPrefs.getInstance("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
             EventBus.getDefault().눼(new SpeedupEvent("key_main_entry_speedup", 0L, true));
             AccelerateActivity.this.speedupValue = integer;
             playSpeedAnimation();

@@ -1,5 +1,6 @@
 package com.fast.wifimaster.view.activity;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import com.fast.wifimaster.view.fragment.chat.ChatCleanListFragment;
 import com.fast.wifimaster.view.widget.CommonHeaderView;
 import com.lib.common.base.BaseActivity;
 import com.lib.common.utils.FileSizeFormatter;
-import com.lib.common.utils.StatusBarUtils;
+import com.to.base.common.StatusBarUtils;
 
 /**
  * Chat cleanup screen for the type passed as "CLEAN_TYPE". The list fragment lives in
@@ -113,7 +114,7 @@ public class ChatCleanActivity extends BaseActivity {
         // Read first, because setCleanType and trackCleanShow below depend on it.
         cleanType = getIntent().getIntExtra("CLEAN_TYPE", 0);
 
-        StatusBarUtils.setupHeader(this, mHeaderView);
+        StatusBarUtils.applyTitleInset(this, Color.TRANSPARENT, mHeaderView);
         mHeaderView.setOnIconClickListener(new CommonHeaderView.OnIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {

@@ -1,5 +1,6 @@
 package com.fast.wifimaster.view.activity;
 
+import android.graphics.Color;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -34,7 +35,7 @@ import com.fast.wifimaster.view.fragment.CoolingScanResultFragment;
 import com.fast.wifimaster.view.fragment.main.MainFragmentController;
 import com.fast.wifimaster.view.widget.CommonHeaderView;
 import com.lib.common.base.BaseActivity;
-import com.lib.common.utils.StatusBarUtils;
+import com.to.base.common.StatusBarUtils;
 import com.lib.common.utils.TemperatureUtils;
 import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
@@ -227,7 +228,7 @@ public class CoolingActivity extends BaseActivity {
         // Null when started through start(Activity, boolean) without a bean, or through
         // start(Activity, int). Then no gold is added.
         configBean = (AppGoldConfig.ConfigBean) getIntent().getSerializableExtra("extra_config_bean");
-        StatusBarUtils.setupHeader(this, mHeaderView);
+        StatusBarUtils.applyTitleInset(this, Color.TRANSPARENT, mHeaderView);
         mHeaderView.setOnIconClickListener(new CommonHeaderView.OnIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {

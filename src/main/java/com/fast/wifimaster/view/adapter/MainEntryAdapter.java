@@ -85,7 +85,7 @@ public class MainEntryAdapter extends BaseRecyclerAdapter<MainEntry> {
         String key = event.key;
         long cacheSize = event.size;
         boolean optimized = event.success;
-        SharedPrefs.getPrefs("cleaner_cache").putLong(key, cacheSize);
+        SharedPrefs.getInstance("cleaner_cache").putLong(key, cacheSize);
 
         // If no entry has this key, pos stays 0 and the first row is refreshed.
         int pos = 0;
@@ -114,7 +114,7 @@ public class MainEntryAdapter extends BaseRecyclerAdapter<MainEntry> {
     }
 
     private void bindStatus(MainEntry entry, TextView statusTv) {
-        long cache = SharedPrefs.getPrefs("cleaner_cache").getLong(entry.key, 0L);
+        long cache = SharedPrefs.getInstance("cleaner_cache").getLong(entry.key, 0L);
         String statusText;
         int colorRes = R.color.text_gray;
 

@@ -19,11 +19,11 @@ public class CoinDoubleRewardDialog extends CoinRewardDialog {
     }
 
     @Override
-    protected void setupViews(View view) {
-        // Set before super.setupViews() so the asset is already in place when the base setup runs.
+    protected void initViews(View view) {
+        // Set before super.initViews() so the asset is already in place when the base setup runs.
         mRewardAnimation.setAnimation("lottie/coin_reward_double/data.json");
         mRewardAnimation.setImageAssetsFolder("lottie/coin_reward_double/images");
-        super.setupViews(view);
+        super.initViews(view);
     }
 
     @Override

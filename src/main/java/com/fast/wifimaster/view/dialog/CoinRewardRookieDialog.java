@@ -31,10 +31,10 @@ public class CoinRewardRookieDialog extends CoinRewardDialog {
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void initViews(View view) {
         mRewardAnimation.setAnimation("lottie/coin_reward_rookie/data.json");
         mRewardAnimation.setImageAssetsFolder("lottie/coin_reward_rookie/images");
-        super.setupViews(view);
+        super.initViews(view);
     }
 
     @Override

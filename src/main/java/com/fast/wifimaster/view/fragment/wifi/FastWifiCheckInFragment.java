@@ -66,8 +66,8 @@ public class FastWifiCheckInFragment extends BaseFragment {
     return 2131492977;
   }
 
-  @Override protected void initView(View rootView) {
-    super.initView(rootView);
+  @Override protected void initViews(View rootView) {
+    super.initViews(rootView);
     StatusBarUtils.adjustHeaderPadding(getContext(), mHeaderView);
     if (getArguments() != null) {
       fromGuide = getArguments().getBoolean("args_is_guide");
@@ -121,7 +121,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
     builder.setLayoutTag(AdScene.NATIVE_CHECK_IN.getAdSceneDesc());
     // The width is the screen width minus 56dp, in dp. For example, 1080px at density 3 gives
     // (1080 - 168) / 3 = 304dp.
-    builder.setSize(DensityUtils.px2dp(DensityUtils.screenWidth - DensityUtils.dp2px(56.0F)), 0);
+    builder.setSize(DensityUtils.px2dp(DensityUtils.screenWidth - DensityUtils.dpToPx(56.0F)), 0);
     builder.setLayoutResId(2131493193);
     NativeAdLayout adLayout = builder.build();
 
@@ -154,7 +154,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
 
   @OnClick(2131296435) public void onClick(View view) {
     // ClickGuard drops rapid repeat taps, in addition to the debouncing listener in the binding.
-    if (!ClickGuard.getInstance().check()) {
+    if (!ClickGuard.getInstance().isAllowed()) {
       return;
     }
     // Taps before the first config arrives are ignored.

@@ -54,8 +54,8 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
     return 2131492978;
   }
 
-  @Override protected void initView(View rootView) {
-    super.initView(rootView);
+  @Override protected void initViews(View rootView) {
+    super.initViews(rootView);
     // Registered here and unregistered in onDestroy, so guide events reach this fragment while it
     // exists.
     EventBusHelper.register(this);
@@ -84,7 +84,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
 
   @OnClick({ 2131297931, 2131297932, 2131297933 })
   public void onClick(View view) {
-    if (!ClickGuard.getInstance().check()) {
+    if (!ClickGuard.getInstance().isAllowed()) {
       return;
     }
     switch (view.getId()) {
@@ -118,7 +118,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
       tvFunc.setText(getString(2131755878, String.valueOf(config.getGoldGranularityValue())));
       Drawable de = ContextCompat.getDrawable(getContext(), 2131230998);
       tvFunc.setCompoundDrawablesWithIntrinsicBounds(de, null, null, null);
-      tvFunc.setCompoundDrawablePadding(DensityUtils.dp2px(3.0F));
+      tvFunc.setCompoundDrawablePadding(DensityUtils.dpToPx(3.0F));
 
       tvFunc.setTextColor(0xFFFF5625);
     } else {
@@ -165,7 +165,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
     GuideBuilder builder = new GuideBuilder();
     builder.setTargetView(targetView);
     builder.궤(150);
-    builder.눼(DensityUtils.dp2px(16.0F));
+    builder.눼(DensityUtils.dpToPx(16.0F));
     builder.뒈(false);
     // Passes true only while ConfigManager reports that the guide has not been shown.
     builder.궤(!ConfigManager.getInstance().isGuideShown());

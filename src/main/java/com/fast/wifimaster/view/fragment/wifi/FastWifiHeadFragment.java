@@ -47,7 +47,7 @@ import com.lib.common.utils.DateUtils;
 import com.lib.common.utils.DensityUtils;
 import com.lib.common.utils.HandlerUtils;
 import com.lib.common.utils.SharedPrefs;
-import com.lib.common.utils.StatusBarUtils;
+import com.to.base.common.StatusBarUtils;
 import com.lib.common.utils.ToastUtils;
 import com.to.base.account.AccountManager;
 import com.to.base.config.FeatureSwitch;
@@ -149,15 +149,15 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
     };
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_fast_wifi_head;
     }
 
     @Override
-    protected void onViewCreated(View view) {
-        super.onViewCreated(view);
+    protected void initViews(View view) {
+        super.initViews(view);
 
-        StatusBarUtils.adjust(view.getContext(), mToolBar);
+        StatusBarUtils.adjustHeaderPadding(view.getContext(), mToolBar);
         // Registered before the observers are attached, so event messages and optimize results are
         // already received while the first LiveData values are handled.
         EventBusHelper.register(this);
@@ -234,7 +234,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
     public void onEventMsg(EventMessage msg) {
         // Only message code 268 is handled; its data must be a Boolean, or the cast throws. true
         // resumes collecting and false shows the full state.
-        if (268 == msg.getWhat()) {
+        if (268 == msg.getCode()) {
             boolean allow = (boolean) msg.getData();
             if (allow) {
                 startCollectProgress();
@@ -441,7 +441,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
 
     private boolean shouldRefreshWidget() {
         // A missing timestamp reads as 0, which is not today, so the first run refreshes.
-        return !DateUtils.isToday(SharedPrefs.get("cleaner_cache").getLong("sp_key_auto_widget_time", 0));
+        return !DateUtils.isToday(SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0));
     }
 
     private void claimIncome() {

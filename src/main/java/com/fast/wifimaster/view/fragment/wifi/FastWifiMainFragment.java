@@ -28,7 +28,7 @@ import com.lib.common.base.BaseFragment;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.eventbus.EventMessage;
 import com.lib.common.utils.HandlerUtils;
-import com.lib.common.utils.TLog;
+import com.to.base.common.TLog;
 import com.lib.common.utils.DensityUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -68,7 +68,7 @@ public class FastWifiMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in onViewCreated.
+        // Pairs with the register call in initViews.
         EventBusHelper.unregister(this);
     }
 
@@ -85,8 +85,8 @@ public class FastWifiMainFragment extends BaseFragment {
         }
     }
 
-    @Override protected void onViewCreated(View view) {
-        super.onViewCreated(view);
+    @Override protected void initViews(View view) {
+        super.initViews(view);
         EventBusHelper.register(this);
 
         // Scoped to the activity, so it outlives this fragment's view, and every fragment asking
@@ -152,11 +152,11 @@ public class FastWifiMainFragment extends BaseFragment {
             // commitAllowingStateLoss does not throw if state was already saved, but the
             // transaction may then be lost.
             fragmentManager.beginTransaction().add(R.id.fl, new UsageStatsFragment()).commitAllowingStateLoss();
-            flParams.setMarginStart(DensityUtils.dp2px(12));
-            flParams.setMarginEnd(DensityUtils.dp2px(12));
-            flParams.topMargin = DensityUtils.dp2px(8);
+            flParams.setMarginStart(DensityUtils.dpToPx(12));
+            flParams.setMarginEnd(DensityUtils.dpToPx(12));
+            flParams.topMargin = DensityUtils.dpToPx(8);
         } else {
-            flParams.topMargin =  DensityUtils.dp2px(12);
+            flParams.topMargin =  DensityUtils.dpToPx(12);
             fragmentManager.beginTransaction().add(R.id.fl, new WifiListFragment()).commitAllowingStateLoss();
         }
         mFrameLayout.setLayoutParams(flParams);

@@ -107,7 +107,7 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(view);
         builder.궤(150);
-        builder.눼(DensityUtils.dp2px(16.0F));
+        builder.눼(DensityUtils.dpToPx(16.0F));
         builder.뒈(false);
         builder.궤(!ConfigManager.getInstance().isNewUser());
         builder.눼(false);
@@ -162,7 +162,7 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
     public void onEventMsg(@NonNull EventMessage<Integer> message) {
         // Only messages of type 267 are handled, and only with data 3 or 4; everything else is
         // ignored.
-        if (267 != message.getType()) {
+        if (267 != message.getCode()) {
             return;
         }
         int type = (int) message.getData();

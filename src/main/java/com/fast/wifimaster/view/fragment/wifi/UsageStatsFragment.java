@@ -20,7 +20,7 @@ import com.fast.wifimaster.view.activity.FreeGuideActivity;
 import com.fast.wifimaster.view.adapter.RewardAdapter;
 import com.fast.wifimaster.view.dialog.CoinRewardDialog;
 import com.lib.common.base.BaseBindingFragment;
-import com.lib.common.base.listener.OnItemClickListener;
+import com.lib.common.base.adapter.OnItemClickListener;
 import com.lib.common.utils.ToastUtils;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
     public void onClick(View view) {
         // Ignore the tap whenever ClickGuard says clicks are not allowed right now. This check
         // runs on top of the debouncing the view binding already does.
-        if (!ClickGuard.getInstance().isClickable()) return;
+        if (!ClickGuard.getInstance().isAllowed()) return;
 
         switch (view.getId()) {
             case R.id.deep_clean_item:

@@ -75,7 +75,7 @@ public class WifiListFragment extends BaseFragment implements OnItemClickListene
 
     @OnClick(R.id.tv_button)
     public void onClick(View view) {
-        if (!ClickGuard.getInstance().isClickable()) return;
+        if (!ClickGuard.getInstance().isAllowed()) return;
 
         requestScanPermission();
     }
@@ -100,7 +100,7 @@ public class WifiListFragment extends BaseFragment implements OnItemClickListene
             @Override
             public void run() {
                 // The null check covers the case where the permission result arrives before
-                // initView has created the ViewModel.
+                // initViews has created the ViewModel.
                 if (wifiViewModel != null) {
                     wifiViewModel.refresh();
                 }
@@ -115,8 +115,8 @@ public class WifiListFragment extends BaseFragment implements OnItemClickListene
     }
 
     @Override
-    protected void initView(View rootView) {
-        super.initView(rootView);
+    protected void initViews(View rootView) {
+        super.initViews(rootView);
 
         wifiAdapter = new WifiListAdapter(getContext(), R.layout.wifi_list_item, wifiList);
         wifiAdapter.setOnItemClickListener(this);
@@ -169,7 +169,7 @@ public class WifiListFragment extends BaseFragment implements OnItemClickListene
 
     @Override
     public void onItemClick(int position, ConnectedWifi wifi) {
-        if (!ClickGuard.getInstance().isClickable()) return;
+        if (!ClickGuard.getInstance().isAllowed()) return;
 
         // The cast requires every item to be a Wifi. The detail fragment gets it as a Serializable
         // argument under the key "wifi".

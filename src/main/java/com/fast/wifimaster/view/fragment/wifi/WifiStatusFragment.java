@@ -29,7 +29,7 @@ import com.lib.common.utils.ClickGuard;
 import com.lib.common.utils.DensityUtils;
 import com.lib.common.utils.HandlerUtils;
 import com.lib.common.utils.SharedPrefs;
-import com.lib.common.utils.TimeUtils;
+import com.lib.common.utils.DateUtils;
 import com.lib.common.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.to.wifimanager.ConnectedWifi;
@@ -99,7 +99,7 @@ public class WifiStatusFragment extends BaseFragment {
     public void onClick(View view) {
         // ClickGuard drops rapid repeated taps across all handled views, on top of the per-view
         // debouncing in the binding.
-        if (!ClickGuard.getInstance().canClick()) {
+        if (!ClickGuard.getInstance().isAllowed()) {
             return;
         }
         switch (view.getId()) {
@@ -266,7 +266,7 @@ public class WifiStatusFragment extends BaseFragment {
      * True unless the time stored under sp_key_auto_widget_time falls on today.
      */
     private boolean shouldAutoUpdateWidget() {
-        return !TimeUtils.isToday(SharedPrefs.with("cleaner_cache").getLong("sp_key_auto_widget_time", 0L));
+        return !DateUtils.isToday(SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0L));
     }
 
     private void toggleWifi() {
@@ -338,7 +338,7 @@ public class WifiStatusFragment extends BaseFragment {
                 mTvStrengthTitle.setVisibility(View.GONE);
                 mStrengthStatusLay.setVisibility(View.GONE);
 
-                rootView.setPadding(0, 0, 0, DensityUtils.dp(12.0F));
+                rootView.setPadding(0, 0, 0, DensityUtils.dpToPx(12.0F));
             } else {
                 mTvStatusTitle.setText(R.string.dashboard_connected);
                 mTvStatusTitle.setTextColor(0xFF3C3C3C);
