@@ -109,6 +109,12 @@ public class AdManager {
     /**
      * Result of load. success reports whether loading succeeded.
      */
+    public void preload(final Activity activity,
+                        final NativeAdLayout nativeAdLayout) {
+        if (!initialized) return;
+        impl.preload(activity, nativeAdLayout);
+    }
+
     public interface Callback2 {
         void onResult(boolean success);
     }

@@ -46,7 +46,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import thirdparty.ads.core.api.AdSdkInit;
+import tosdk.ads.topon.sdk.AdSdkInit;
 
 /**
  * Application 入口。
@@ -128,7 +128,7 @@ public class CleanerApp extends BaseApplication {
     }
 
     private void initAdSdkAndWebView() {
-        AdSdkInit.setLogDebug(debugMode);
+        AdSdkInit.setLogEnabled(debugMode);
         AdSdkInit.init(this, "YOUR_AD_SDK_APP_ID", "YOUR_AD_SDK_APP_KEY");
         // WebView多进程支持
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

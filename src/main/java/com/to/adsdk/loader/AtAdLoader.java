@@ -19,10 +19,10 @@ import com.to.base.common.TLog;
 import com.to.tosdk.AdConfig;
 import com.to.tosdk.AdReporter;
 
-import mediation.model.data.AdInfo;
+import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
 import mediation.network.core.api.AdError;
-import mediation.network.core.api.AdSdkInit;
+import tosdk.ads.topon.sdk.AdSdkInit;
 import mediation.network.core.api.AtAdInfo;
 import mediation.network.interstitial.api.AdSource;
 import mediation.network.interstitial.api.AdSourceListener;
@@ -38,7 +38,7 @@ public class AtAdLoader extends BaseAdLoader {
      */
     public static AdInfo buildAdRequest(String sceneId,
                                         String posId,
-                                        String scene, AtAdInfo adInfo) {
+                                        String scene, to.mediation.ad.model.AdInfo adInfo) {
         AdInfo.Builder builder = new AdInfo.Builder();
         builder.setAdPlatform("2");
         builder.setAdPlatformAdId(posId);
@@ -57,7 +57,7 @@ public class AtAdLoader extends BaseAdLoader {
      * unset, and a null adInfo leaves source type and id unset.
      */
     public static void reportAdEvent(String apiTag, String config, AdRequest innerRequest,
-                                     AtAdInfo adInfo) {
+                                     to.mediation.ad.model.AdInfo adInfo) {
         AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();
         builder.setEventId(apiTag);
         builder.setPlatform("2");
@@ -180,7 +180,7 @@ public class AtAdLoader extends BaseAdLoader {
         // not seen by the callbacks.
         final String adUnit = cacheAd.getAdUnit();
 
-        cacheAd.setListener(new com.to.adsdk.wrapper.interstitial.CachedAd.AdEventListener() {
+        cacheAd.setListener(new com.to.adsdk.wrapper.BaseAdWrapper.AdEventListener() {
             @Override
             public void onAdShow() {
                 TLog.d("ToSdk", "ATAdLoader", "onAdShow", posId);
@@ -346,7 +346,7 @@ public class AtAdLoader extends BaseAdLoader {
                     registerRewardVideoCallbacks(activity, innerRequest, false, cacheAd, listener);
                     if (listener != null) {
                         listener.onShowResult(cacheAd,
-                                buildAdRequest(cacheAd.getAdUnit(), posId, scene, null), true);
+                                buildAdRequest(cacheAd.getAdUnitId(), posId, scene, null), true);
                     }
                     return;
                 }
@@ -356,7 +356,7 @@ public class AtAdLoader extends BaseAdLoader {
         String traceId = innerRequest.getTraceId();
 
         if (listener != null) {
-            listener.onAdClosed(buildAdRequest(traceId, posId, scene, null));
+            listener.onLoadStart(buildAdRequest(traceId, posId, scene, null));
         }
 
         RewardAdSource ad = new RewardAdSource(activity, posId);
@@ -384,9 +384,9 @@ public class AtAdLoader extends BaseAdLoader {
 
         final String posId = adRequest.getPosId();
         final String scene = adRequest.getScene();
-        final String adUnit = cacheAd.getAdUnit();
+        final String adUnit = cacheAd.getAdUnitId();
 
-        cacheAd.setListener(new com.to.adsdk.wrapper.reward.CachedAd.AdEventListener() {
+        cacheAd.setListener(new com.to.adsdk.wrapper.BaseAdWrapper.AdEventListener() {
             @Override
             public void onAdShow() {
                 TLog.d("ToSdk", "ATAdLoader", "onAdShow", posId);

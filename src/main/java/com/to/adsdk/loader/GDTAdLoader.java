@@ -19,7 +19,7 @@ import com.to.adsdk.callback.AdLifecycleListener;
 import com.to.adsdk.callback.AdLoadAdapter;
 import com.to.adsdk.callback.AdResultListener;
 import com.to.adsdk.callback.AdShowListener;
-import com.to.adsdk.wrap.cache.CachedAd;
+import com.to.adsdk.core.cache.CachedAd;
 import com.to.adsdk.wrap.cache.CachedRewardAd;
 import com.to.adsdk.nativewrap.GdtNativeAdWrap;
 import com.to.base.common.TLog;
@@ -106,7 +106,7 @@ public class GDTAdLoader extends BaseAdLoader {
                         "onRewardedVideoAdLoaded from cache", posId);
                 if (adListener != null) {
                     adListener.onShowResult(cachedAd,
-                            buildAdResult(cachedAd.getReqId(), posId, adScene), true);
+                            buildAdResult(cachedAd.getRequestId(), posId, adScene), true);
                 }
                 return;
             }
@@ -206,19 +206,19 @@ public class GDTAdLoader extends BaseAdLoader {
     public void loadNative(final Activity activity,
                            final AdRequest adRequest,
                            final AdResultListener adListener) {
-        if (adRequest == null) {
-            return;
-        }
-        // Native loading and its callbacks are handled by GdtNativeAdWrap; this loader only starts
-        // it and reports the event.
-        new GdtNativeAdWrap(activity, adRequest, adListener).load();
-        reportEvent("9000000038", "11", adRequest);
     }
 
     @Override
     public void loadInterstitial(@NonNull final Activity activity,
                                  @NonNull final AdRequest adRequest,
                                  AdLoadAdapter callback) {
+        if (adRequest == null) {
+            return;
+        }
+        // Native loading and its callbacks are handled by GdtNativeAdWrap; this loader only starts
+        // it and reports the event.
+        new GdtNativeAdWrap(activity, adRequest, callback).loadAd();
+        reportEvent("9000000038", "11", adRequest);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class GDTAdLoader extends BaseAdLoader {
             public void onADDismissed() {
                 TLog.d("ToSdk","GDTAdLoader", "onADDismissed");
                 if (adLoadAdapter != null) {
-                    adLoadAdapter.onAdShown(buildAdResult(reqId, posId, adScene));
+                    adLoadAdapter.onAdDismissed(buildAdResult(reqId, posId, adScene));
                 }
             }
 
@@ -264,7 +264,7 @@ public class GDTAdLoader extends BaseAdLoader {
             public void onADPresent() {
                 TLog.d("ToSdk","GDTAdLoader", "onADPresent");
                 if (adLoadAdapter != null) {
-                    adLoadAdapter.onAdDismissed(buildAdResult(reqId, posId, adScene));
+                    adLoadAdapter.onAdShown(buildAdResult(reqId, posId, adScene));
                 }
                 reportEvent("9000000041", "10", adRequest);
             }
@@ -273,7 +273,7 @@ public class GDTAdLoader extends BaseAdLoader {
             public void onADClicked() {
                 TLog.d("ToSdk","GDTAdLoader", "onADClicked");
                 if (adLoadAdapter != null) {
-                    adLoadAdapter.onAdSkipped(buildAdResult(reqId, posId, adScene));
+                    adLoadAdapter.onAdClicked(buildAdResult(reqId, posId, adScene));
                 }
                 reportEvent("9000000042", "10", adRequest);
             }
@@ -294,7 +294,7 @@ public class GDTAdLoader extends BaseAdLoader {
                 if (adLoadAdapter != null) {
                     // No ad object is passed for splash; the SDK shows the ad itself in the
                     // container.
-                    adLoadAdapter.onAdReady(null, buildAdResult(reqId, posId, adScene), false);
+                    adLoadAdapter.onAdLoaded(null, buildAdResult(reqId, posId, adScene), false);
                 }
                 reportEvent("9000000039", "10", adRequest);
             }

@@ -225,7 +225,7 @@ public class KsAdLoader extends BaseAdLoader{
                     reportEvent("9000000039", "10", adRequest);
                     if (listener != null) {
                         // Readiness is signalled before the fragment is created or attached.
-                        listener.onAdReady(null, buildAdResult(scene, codeId, adSourceId), true);
+                        listener.onAdLoaded(null, buildAdResult(scene, codeId, adSourceId), true);
                     }
 
                     //显示广告
@@ -260,7 +260,7 @@ public class KsAdLoader extends BaseAdLoader{
                             TLog.d("ToSdk", "KSAdLoader", "loadSplashAd onAdShowStart");
                             reportEvent("9000000041", "10", adRequest);
                             if (listener != null) {
-                                listener.onAdDismissed(buildAdResult(scene, codeId, adSourceId));
+                                listener.onAdShown(buildAdResult(scene, codeId, adSourceId));
                             }
                         }
 
@@ -268,7 +268,7 @@ public class KsAdLoader extends BaseAdLoader{
                         public void onAdShowEnd() {
                             TLog.d("ToSdk", "KSAdLoader", "loadSplashAd onAdShowEnd");
                             if (listener != null) {
-                                listener.onAdShown(buildAdResult(scene, codeId, adSourceId));
+                                listener.onAdTimeOver(buildAdResult(scene, codeId, adSourceId));
                             }
                         }
 
@@ -278,7 +278,7 @@ public class KsAdLoader extends BaseAdLoader{
                             if (listener != null) {
                                 // A skip gives the listener the same onAdShown call as a normal
                                 // end.
-                                listener.onAdShown(buildAdResult(scene, codeId, adSourceId));
+                                listener.onAdDismissed(buildAdResult(scene, codeId, adSourceId));
                             }
                         }
                     });

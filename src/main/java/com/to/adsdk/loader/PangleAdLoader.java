@@ -28,7 +28,7 @@ import com.to.adsdk.wrap.draw.TTDrawAdWrap;
 import com.to.adsdk.wrapper.ExpressAdWrapper;
 import com.to.adsdk.nativewrap.TtFeedAdWrap;
 import com.to.adsdk.nativewrap.TtNativeAdWrap;
-import com.to.adsdk.wrap.reward.CachedAd;
+import com.to.adsdk.core.cache.CachedAd;
 import com.to.adsdk.wrap.reward.RewardAdWrap;
 import com.to.base.AppHolder;
 import com.to.base.common.MachineUtils;
@@ -130,14 +130,14 @@ public class PangleAdLoader extends BaseAdLoader {
                 cached.setScene(scene);
                 TLog.d("ToSdk", "TTAdLoader", "onRewardedVideoAdLoaded from cache", codeId);
                 if (adShowListener != null) {
-                    adShowListener.onShowResult(cached, buildRequestInfo(cached.getTraceId(), codeId, scene), true);
+                    adShowListener.onShowResult(cached, buildRequestInfo(cached.getRequestId(), codeId, scene), true);
                 }
                 return;
             }
         }
         final String traceId = adRequest.getTraceId();
         if (null != adShowListener) {
-            adShowListener.onAdClosed(buildRequestInfo(traceId, codeId, scene));
+            adShowListener.onLoadStart(buildRequestInfo(traceId, codeId, scene));
         }
         // The express size is the screen size converted from px to dp, and the device id is passed
         // as the user ID.
@@ -317,7 +317,7 @@ public class PangleAdLoader extends BaseAdLoader {
                 // The listener gets the wrapper before the splash view is attached. When container
                 // is null the view is not attached here at all.
                 if (listener != null) {
-                    listener.onAdReady(new SplashAdWrap(adRequest, ad, listener),
+                    listener.onAdLoaded(new SplashAdWrap(adRequest, ad, listener),
                             buildRequestInfo(traceId, codeId, scene),
                             false);
                 }
@@ -450,7 +450,7 @@ public class PangleAdLoader extends BaseAdLoader {
             return;
         }
         // Only adType 0 selects express ads, and every other value goes to the feed loader.
-        if (adRequest.getAdType() == 0) {
+        if ("0".equals(adRequest.getAdType())) {
             // 加载原生广告
             loadNativeExpressAd(activity, adRequest, adLoadAdapter);
         } else {

@@ -16,8 +16,8 @@ import com.to.adsdk.loader.AtAdLoader;
 import com.to.base.common.TLog;
 
 import tosdk.ad.ErrorInfo;
-import tosdk.core.common.api.AdError2;
-import tosdk.core.common.api.AdInfo;
+import to.mediation.ad.model.AdError2;
+import to.mediation.ad.model.AdInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,7 +106,7 @@ public class NativeAdWrapper extends BaseAdWrap {
 
 
     @Override
-    public void show(Activity activity, NativeAdListener listener) {
+    public void show(Activity activity, AdEventListener listener) {
         // A null or finishing activity returns silently and the listener hears nothing.
         if (activity == null || activity.isFinishing()) {
             return;

@@ -82,7 +82,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
                 if (adView != null) {
                     NativeDecorateLayout decorateLayout = (NativeDecorateLayout) adView.findViewById(R.id.lay_decorate);
                     if (decorateLayout != null) {
-                        decorateLayout.refresh();
+                        decorateLayout.decorate();
                     }
                 }
                 break;
@@ -106,7 +106,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
                                 if (adView != null) {
                                     NativeDecorateLayout decorateLayout = (NativeDecorateLayout) adView.findViewById(R.id.lay_decorate);
                                     if (decorateLayout != null) {
-                                        decorateLayout.refresh();
+                                        decorateLayout.decorate();
                                     }
                                 }
                             }

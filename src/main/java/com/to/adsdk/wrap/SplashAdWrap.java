@@ -91,7 +91,7 @@ public class SplashAdWrap extends BaseAdWrap {
                 TLog.d("ToSdk", "TTSplashAdWrap", "loadSplashAd onAdClicked", type);
                 // The listener is optional, and the event below is still reported without it.
                 if (adListener != null) {
-                    adListener.onAdSkipped(createAdResult());
+                    adListener.onAdClicked(createAdResult());
                 }
                 reportEvent("9000000042");
             }
@@ -100,7 +100,7 @@ public class SplashAdWrap extends BaseAdWrap {
             public void onAdShow(View view, int type) {
                 TLog.d("ToSdk", "TTSplashAdWrap", "loadSplashAd onAdShow", type);
                 if (adListener != null) {
-                    adListener.onAdDismissed(createAdResult());
+                    adListener.onAdShown(createAdResult());
                 }
                 reportEvent("9000000041");
             }
@@ -110,7 +110,7 @@ public class SplashAdWrap extends BaseAdWrap {
             public void onAdSkip() {
                 TLog.d("ToSdk", "TTSplashAdWrap", "loadSplashAd onAdSkip");
                 if (adListener != null) {
-                    adListener.onAdShown(createAdResult());
+                    adListener.onAdDismissed(createAdResult());
                 }
             }
 
@@ -118,7 +118,7 @@ public class SplashAdWrap extends BaseAdWrap {
             public void onAdTimeOver() {
                 TLog.d("ToSdk", "TTSplashAdWrap", "loadSplashAd onAdTimeOver");
                 if (adListener != null) {
-                    adListener.onAdShown(createAdResult());
+                    adListener.onAdTimeOver(createAdResult());
                 }
             }
         });

@@ -7,12 +7,11 @@ import com.to.adsdk.loader.AtAdLoader;
 import com.to.tosdk.AdConfig;
 import com.to.tosdk.AdReporter;
 
-import tosdk.ad.api.AdResult;
 import tosdk.ad.ErrorInfo;
 import tosdk.ad.api.callback.InterstitialAdListener;
-import tosdk.core.common.api.AdError2;
-import tosdk.core.common.api.AdInfo;
-import tosdk.core.interstitial.api.AdSource;
+import to.mediation.ad.model.AdError2;
+import to.mediation.ad.model.AdInfo;
+import mediation.network.interstitial.api.AdSource;
 
 /**
  * Passes interstitial lifecycle events to the callback given to show and to the listener. Show,
@@ -34,7 +33,7 @@ public class InterstitialAdWrapper extends BaseAdWrapper {
 
     }
 
-    private AdResult toAdResult(AdInfo adInfo) {
+    private tosdk.ad.AdInfo toAdResult(AdInfo adInfo) {
         return AtAdLoader.buildAdRequest(getAdUnit(), unitId, getScene(), adInfo);
     }
 
@@ -62,7 +61,7 @@ public class InterstitialAdWrapper extends BaseAdWrapper {
         report("9000000043", adInfo);
     }
 
-    public void onAdShow2(AdInfo adInfo) {
+    public void onAdShow(AdInfo adInfo) {
         if (listener != null) {
             listener.onAdShow();
         }

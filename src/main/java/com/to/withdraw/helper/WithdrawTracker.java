@@ -50,7 +50,7 @@ public class WithdrawTracker {
                 @Override
                 public void onShow(AdInfo adInfo) {
                     if(AdManager.getInstance().getStatus()!=null){
-                        AdManager.getInstance().getStatus().load(adInfo);
+                        AdManager.getInstance().getStatus().onShown(adInfo);
                     }
                 }
 

@@ -11,5 +11,7 @@ public interface RewardAdCallback {
 
     void onShown(AdInfo adInfo);
 
+    void onLoaded(AdInfo adInfo);
+
     void onError(ErrorInfo errorInfo, AdInfo adInfo);
 }

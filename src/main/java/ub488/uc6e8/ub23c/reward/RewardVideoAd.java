@@ -11,7 +11,7 @@ import com.to.tosdk.AdReporter;
 import tosdk.action.ActionManager;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import app.ad.interstitial.InterstitialAdWrapper;
+import com.to.adsdk.wrapper.InterstitialAdWrapper;
 import app.ad.tai.TaiReporter;
 
 /**
@@ -120,7 +120,7 @@ public class RewardVideoAd {
     // null nothing is shown.
     if (fromProvider) {
       if (providedAd != null) {
-        providedAd.show(activity);
+        providedAd.show(activity, null);
         return;
       }
     }

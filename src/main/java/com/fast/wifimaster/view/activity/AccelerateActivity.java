@@ -45,7 +45,7 @@ import com.to.external.ExternalAdManager;
 import app.ad.tai.TaiReporter;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.ad.core.listener.AdShowListener;
+import tosdk.ad.api.callback.InterstitialAdListener;
 import tosdk.action.ActionManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -287,7 +287,7 @@ public class AccelerateActivity extends BaseActivity {
     // Shows the loaded interaction ad first; the result follows once it is closed
     public void showInteractionAd() {
         if (interactionAd != null) {
-            interactionAd.show(this, new AdShowListener() {
+            interactionAd.show(this, new InterstitialAdListener() {
                 @Override
                 public void onShow(AdInfo adInfo) {
                     ActionManager.getInstance().purchase();

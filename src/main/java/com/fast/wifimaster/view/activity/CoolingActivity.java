@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import tosdk.action.ActionManager;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.core.ad.interstitial.AdShowListener;
+import tosdk.ad.api.callback.InterstitialAdListener;
 import app.ad.tai.TaiReporter;
 
 /**
@@ -287,7 +287,7 @@ public class CoolingActivity extends BaseActivity {
      */
     public void showRewardAd() {
         if (adWrapper != null) {
-            adWrapper.show(this, new AdShowListener() {
+            adWrapper.show(this, new InterstitialAdListener() {
                 @Override
                 public void onClick(AdInfo adInfo) {
                 }

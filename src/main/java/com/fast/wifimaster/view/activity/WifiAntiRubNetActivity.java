@@ -38,7 +38,7 @@ import com.lib.common.utils.ToastUtils;
 import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
 import com.to.adsdk.wrapper.BaseAdWrapper;
-import com.to.adsdk.listener.AdEventListener;
+import com.to.adsdk.callback.AdEventListener;
 import com.to.external.ExternalAdManager;
 import com.to.wifimanager.ConnectedWifi;
 
@@ -49,7 +49,7 @@ import java.util.List;
 
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.core.ad.listener.AdShowListener;
+import tosdk.ad.api.callback.InterstitialAdListener;
 import app.ad.tai.TaiReporter;
 
 /**
@@ -159,7 +159,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
     }
 
     private void loadInteractionAd() {
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.setSceneDesc(AdScene.INTERACTION_ANTI_RUB_NET.getAdSceneDesc());
         builder.setSceneId(AdScene.INTERACTION_ANTI_RUB_NET.getAdSceneId());
         AdRequest adRequest = builder.build();
@@ -221,7 +221,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
         viewModel.scanFinished.removeObservers(this);
         // With no loaded ad the result appears at once; otherwise it appears when the ad closes.
         if (adHolder != null) {
-            adHolder.show(this, new AdShowListener() {
+            adHolder.show(this, new InterstitialAdListener() {
                 @Override
                 public void onShow(AdInfo info) {
 

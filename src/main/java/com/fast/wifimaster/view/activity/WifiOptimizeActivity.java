@@ -44,7 +44,7 @@ import com.lib.common.utils.TLog;
 import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
 import com.to.adsdk.wrapper.BaseAdWrapper;
-import com.to.adsdk.listener.AdEventListener;
+import com.to.adsdk.callback.AdEventListener;
 import com.to.base.network2.RequestCallback;
 import com.to.external.ExternalAdManager;
 import com.to.wifimanager.WifiNameUtils;
@@ -56,7 +56,7 @@ import java.util.Random;
 import tosdk.action.ActionManager;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.core.ad.listener.AdShowListener;
+import tosdk.ad.api.callback.InterstitialAdListener;
 import app.ad.tai.TaiReporter;
 
 /**
@@ -125,12 +125,12 @@ public class WifiOptimizeActivity extends BaseActivity {
         AdRequest adRequest;
         // External launches use their own ad scene; all others use the network-optimisation scene.
         if (LaunchIntentHelper.isExternalSource(sceneType)) {
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             builder.setSceneDesc(AdScene.INTERACTION_EXTERNAL_RESULT.getAdSceneDesc());
             builder.setSceneId(AdScene.INTERACTION_EXTERNAL_RESULT.getAdSceneId());
             adRequest = builder.build();
         } else {
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             builder.setSceneDesc(AdScene.INTERACTION_NET_OPT.getAdSceneDesc());
             builder.setSceneId(AdScene.INTERACTION_NET_OPT.getAdSceneId());
             adRequest = builder.build();
@@ -299,7 +299,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         if (interstitialAd == null || adClosed || isFinishing()) {
             showOptimizeResult(resultShown);
         } else {
-            interstitialAd.show(this, new AdShowListener() {
+            interstitialAd.show(this, new InterstitialAdListener() {
                 @Override
                 public void onShow(AdInfo info) {
                     ActionManager.getInstance().purchase();

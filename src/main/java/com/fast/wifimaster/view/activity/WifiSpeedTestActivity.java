@@ -39,8 +39,8 @@ import com.lib.common.utils.ClickGuard;
 import com.lib.common.utils.ToastUtils;
 import com.to.adsdk.AdManager;
 import com.to.adsdk.AdRequest;
-import com.to.adsdk.ad.interaction.InteractionAd;
-import com.to.adsdk.listener.AdEventListener;
+import com.to.adsdk.wrapper.BaseAdWrapper;
+import com.to.adsdk.callback.AdEventListener;
 import com.to.base.network2.RequestCallback;
 import com.to.external.ExternalAdManager;
 
@@ -53,8 +53,8 @@ import java.util.Random;
 import tosdk.action.ActionManager;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.base.ad.listener.AdShowListener;
-import tosdk.base.ad.report.AdReporter;
+import tosdk.ad.api.callback.InterstitialAdListener;
+import app.ad.tai.TaiReporter;
 
 /**
  * 网络测速
@@ -95,7 +95,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
     private long downloadSpeed;
     private boolean testing;
     private boolean resultShown;
-    private InteractionAd interactionAd;
+    private BaseAdWrapper interactionAd;
     /**
      * The same scene is used for the native ad preload and for the result fragment, so both refer
      * to one ad slot.
@@ -119,14 +119,14 @@ public class WifiSpeedTestActivity extends BaseActivity {
     }
 
     private void loadInteractionAd() {
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        builder.setAdSceneDesc(AdScene.INTERACTION_NET_SPEED_TEST.getAdSceneDesc());
-        builder.setAdSceneId(AdScene.INTERACTION_NET_SPEED_TEST.getAdSceneId());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setSceneDesc(AdScene.INTERACTION_NET_SPEED_TEST.getAdSceneDesc());
+        builder.setSceneId(AdScene.INTERACTION_NET_SPEED_TEST.getAdSceneId());
         AdRequest request = builder.build();
 
         AdManager.getInstance().loadSplashAdEvents(this, request, new AdEventListener() {
             @Override
-            public void onAdLoaded(InteractionAd ad, AdInfo adInfo, boolean lowPriceRemained) {
+            public void onAdLoaded(BaseAdWrapper ad, AdInfo adInfo, boolean lowPriceRemained) {
                 interactionAd = ad;
             }
 
@@ -195,7 +195,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         // The interaction ad is used only if it has loaded by the end of the run. Otherwise the
         // result appears at once; with an ad, it appears when the ad closes.
         if (interactionAd != null) {
-            interactionAd.show(this, new AdShowListener() {
+            interactionAd.show(this, new InterstitialAdListener() {
                 @Override
                 public void onShow(AdInfo adInfo) {
                     ActionManager.getInstance().purchase();
@@ -203,7 +203,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
                 @Override
                 public void onVideoStart(AdInfo adInfo) {
-                    AdReporter.reportTai(adInfo, "13", interactionAd != null ? interactionAd.getPlatform() : "");
+                    TaiReporter.reportTai(adInfo, "13", interactionAd != null ? interactionAd.getPlatform() : "");
                 }
 
                 @Override

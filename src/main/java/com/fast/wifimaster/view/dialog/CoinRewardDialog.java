@@ -237,7 +237,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
     public void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.destroy();
+            this.adView.show();
         }
     }
 
@@ -290,7 +290,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
         super.onPause();
         // The banner follows the fragment's pause and resume.
         if (this.adView != null) {
-            this.adView.pause();
+            this.adView.click();
         }
     }
 
@@ -298,7 +298,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.resume();
+            this.adView.close();
         }
     }
 

@@ -1,0 +1,7 @@
+package app.ad.interstitial;
+
+/**
+ * A caller's handle for an interstitial shown through tosdk.ad.AdManager; it declares no events.
+ */
+public interface AdEventAdapter {
+}

@@ -1,0 +1,7 @@
+package app.ad.view;
+
+/**
+ * A caller's handle for an ad shown through tosdk.ad.AdManager; it declares no events.
+ */
+public interface AdViewHolder {
+}
