@@ -1,13 +1,18 @@
 // Stand-in helper for the AnyThink/TopOn full-screen ad sources in stubs/ (interstitial, reward
-// video): load answers with the placeholder ad, show puts it up full screen; the subclass maps the
-// steps onto its listener's events. Replaces no outside code itself.
+// video): load answers with the placeholder ad (or fails without a placement id), show puts it up
+// full screen; the subclass maps the steps onto its listener's events. Replaces no outside code itself.
 package standin.ads;
 
 import android.app.Activity;
 
 public abstract class PlaceholderSource<L> {
+    private final String placementId;
     private L listener;
     private boolean ready;
+
+    protected PlaceholderSource(String placementId) {
+        this.placementId = placementId;
+    }
 
     public void setListener(L listener) {
         this.listener = listener;
@@ -15,9 +20,11 @@ public abstract class PlaceholderSource<L> {
 
     public void load() {
         PlaceholderAd.post(() -> {
-            ready = true;
-            if (listener != null) {
+            ready = placementId != null && !placementId.isEmpty();
+            if (listener != null && ready) {
                 onLoaded(listener);
+            } else if (listener != null) {
+                onLoadFailed(listener);
             }
         });
     }
@@ -44,6 +51,8 @@ public abstract class PlaceholderSource<L> {
     }
 
     protected abstract void onLoaded(L listener);
+
+    protected abstract void onLoadFailed(L listener);
 
     protected abstract void onShown(L listener);
 

@@ -17,7 +17,16 @@ public class TTAdNative {
         this.context = context;
     }
 
+    /** A slot without a code id gets error 40006, as the SDK answers it. */
+    private static boolean noCodeId(AdSlot slot) {
+        return slot.codeId == null || slot.codeId.isEmpty();
+    }
+
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        if (noCodeId(slot)) {
+            PlaceholderAd.post(() -> listener.onError(40006, "code id empty"));
+            return;
+        }
         PlaceholderAd.post(() -> {
             listener.onRewardVideoAdLoad(new TTRewardVideoAd());
             listener.onRewardVideoCached();
@@ -37,6 +46,10 @@ public class TTAdNative {
     }
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener) {
+        if (noCodeId(slot)) {
+            PlaceholderAd.post(() -> listener.onError(40006, "code id empty"));
+            return;
+        }
         PlaceholderAd.post(() -> {
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.adCount); i++) {
@@ -47,10 +60,18 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
+        if (noCodeId(slot)) {
+            PlaceholderAd.post(() -> listener.onError(40006, "code id empty"));
+            return;
+        }
         PlaceholderAd.post(() -> listener.onSplashAdLoad(new TTSplashAd(context)));
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        if (noCodeId(slot)) {
+            PlaceholderAd.post(() -> listener.onError(40006, "code id empty"));
+            return;
+        }
         PlaceholderAd.post(() -> listener.onFeedAdLoad(
                 Collections.singletonList(new TTFeedAd(context))));
     }

@@ -5,6 +5,7 @@ package mediation.network.interstitial.api;
 
 import android.app.Activity;
 
+import mediation.network.core.api.AdError;
 import mediation.network.core.api.AtAdInfo;
 import standin.ads.PlaceholderSource;
 
@@ -12,12 +13,18 @@ public class AdSource extends PlaceholderSource<AdSourceListener> {
     private final AtAdInfo info;
 
     public AdSource(Activity activity, String placementId) {
+        super(placementId);
         info = new AtAdInfo(placementId);
     }
 
     @Override
     protected void onLoaded(AdSourceListener listener) {
         listener.onAdLoaded();
+    }
+
+    @Override
+    protected void onLoadFailed(AdSourceListener listener) {
+        listener.onAdLoadFail(new AdError("3001", "placement id empty"));
     }
 
     @Override

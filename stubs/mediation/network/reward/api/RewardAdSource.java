@@ -5,6 +5,7 @@ package mediation.network.reward.api;
 
 import android.app.Activity;
 
+import mediation.network.core.api.AdError;
 import mediation.network.core.api.AtAdInfo;
 import standin.ads.PlaceholderSource;
 
@@ -12,12 +13,18 @@ public class RewardAdSource extends PlaceholderSource<RewardAdSourceListener> {
     private final AtAdInfo info;
 
     public RewardAdSource(Activity activity, String placementId) {
+        super(placementId);
         info = new AtAdInfo(placementId);
     }
 
     @Override
     protected void onLoaded(RewardAdSourceListener listener) {
         listener.onAdLoaded();
+    }
+
+    @Override
+    protected void onLoadFailed(RewardAdSourceListener listener) {
+        listener.onAdFailed(new AdError("3001", "placement id empty"));
     }
 
     @Override

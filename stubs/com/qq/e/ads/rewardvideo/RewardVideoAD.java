@@ -5,16 +5,24 @@ package com.qq.e.ads.rewardvideo;
 import android.app.Activity;
 import android.content.Context;
 
+import com.qq.e.comm.util.AdError;
+
 import standin.ads.PlaceholderAd;
 
 public class RewardVideoAD {
+    private final String posId;
     private final RewardVideoADListener listener;
 
     public RewardVideoAD(Context context, String appId, String posId, RewardVideoADListener listener) {
+        this.posId = posId;
         this.listener = listener;
     }
 
     public void loadAD() {
+        if (posId == null || posId.isEmpty()) {
+            PlaceholderAd.post(() -> listener.onError(new AdError(4001, "no ad slot")));
+            return;
+        }
         PlaceholderAd.post(() -> {
             listener.onADLoad();
             listener.onVideoCached();
