@@ -16,6 +16,7 @@ import com.to.adsdk.callback.AdEventListener;
 import com.to.adsdk.callback.AdLifecycleListener;
 import com.to.adsdk.callback.AdShowListener;
 import com.to.adsdk.core.cache.CachedAd;
+import com.to.adsdk.loader.PangleAdLoader;
 import com.to.adsdk.wrap.BaseAdWrap;
 import com.to.adsdk.wrapper.BaseAdWrapper;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
@@ -87,15 +89,27 @@ public class AdManagerTest {
     /** The result page comes only after the interstitial that was shown before it closes. */
     @Test
     public void interstitialClosesBeforeResult() {
-        final BaseAdWrapper[] loaded = new BaseAdWrapper[1];
         AdRequest request = new AdRequest.Builder().setSceneId("8e57094bf1e4").setSceneDesc("cooling").build();
-        AdManager.getInstance().loadSplashAdEvents(activity, request, new AdEventListener() {
+        // Through AdManager (its first source, TopOn), and from Pangle, the next source.
+        showThenResult(load(l -> AdManager.getInstance().loadSplashAdEvents(activity, request, l)));
+        showThenResult(load(l -> PangleAdLoader.getInstance().loadBanner(activity,
+                request.forSource(1, "15", "app", "app", false), l)));
+    }
+
+    private BaseAdWrapper load(Consumer<AdEventListener> loader) {
+        final BaseAdWrapper[] loaded = new BaseAdWrapper[1];
+        loader.accept(new AdEventListener() {
             public void onAdLoaded(BaseAdWrapper ad, AdInfo adInfo, boolean fromCache) { loaded[0] = ad; }
-            public void onAdError(ErrorInfo errorInfo, AdInfo adInfo) { events.add("error"); }
+            public void onAdError(ErrorInfo errorInfo, AdInfo adInfo) { }
             public void onAdClicked(AdInfo adInfo) { }
         });
         idle();
-        loaded[0].show(activity, new InterstitialAdListener() {
+        return loaded[0];
+    }
+
+    private void showThenResult(BaseAdWrapper ad) {
+        events.clear();
+        ad.show(activity, new InterstitialAdListener() {
             public void onShow(AdInfo adInfo) { events.add("shown"); }
             public void onClick(AdInfo adInfo) { }
             public void onVideoStart(AdInfo adInfo) { }
