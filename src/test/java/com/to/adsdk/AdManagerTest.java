@@ -173,6 +173,21 @@ public class AdManagerTest {
         assertEquals(List.of(), events);
     }
 
+    /** A layout preloaded by a dialog is rendered at its next show without waiting for a load. */
+    @Test
+    public void preloadedNativeAdRendersAtOnce() {
+        NativeAdLayout layout = layout("YOUR_AD_PLACEMENT_ID", 3);
+        tosdk.ad.AdManager.getInstance().preload(activity, layout);
+        idle();
+        final View[] rendered = new View[1];
+        tosdk.ad.AdManager.getInstance().show(activity, layout, new AdViewCallback() {
+            public void attach(ErrorInfo errorInfo) { }
+            public void bind(View view) { }
+            public void render(AdViewWrapper adViewWrapper, View view) { rendered[0] = view; }
+        });
+        assertEquals(true, showsAd(rendered[0]));
+    }
+
     /** The coin dialog's double reward: the loaded video plays and its reward reaches the listener. */
     @Test
     public void rewardVideoRewardReachesListener() {
