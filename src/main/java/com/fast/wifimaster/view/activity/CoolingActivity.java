@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import tosdk.action.ActionManager;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.core.ad.interstitial.AdShowListener;
+import tosdk.ad.api.callback.InterstitialAdListener;
 import app.ad.tai.TaiReporter;
 
 /**
@@ -288,7 +288,7 @@ public class CoolingActivity extends BaseActivity {
      */
     public void showRewardAd() {
         if (adWrapper != null) {
-            adWrapper.show(this, new AdShowListener() {
+            adWrapper.show(this, new InterstitialAdListener() {
                 @Override
                 public void onClick(AdInfo adInfo) {
                 }
