@@ -139,14 +139,14 @@ public class WithdrawManager {
         this.layoutRes = layoutRes;
         this.coinRate = coinRate;
 
-        WithdrawHelper.initialize();
+        WithdrawHelper.init();
         LocationHelper.getInstance().requestLocation();
 
         // The flag is set only after the helpers have started. Every public entry point checks it
         // and returns without calling back while it is false.
         this.initSuccess = true;
         TLog.log("ToSdk", "requestLocation end");
-        ToWidgetManager.getInstance().refresh();
+        ToWidgetManager.getInstance().refreshWidgetData();
         ExternalPopupManager.getInstance().start();
     }
 
@@ -166,7 +166,7 @@ public class WithdrawManager {
         TLog.logModule("ToSdk", "ToWithdrawManager", "showWithdrawPage");
 
         if (TextUtils.isEmpty(AccountManager.getInstance().getAppId()) && listener != null) {
-            listener.onFail("appId为空, 未初始化");
+            listener.onError("appId为空, 未初始化");
             return;
         }
 
@@ -225,16 +225,16 @@ public class WithdrawManager {
         if (TextUtils.isEmpty(AccountManager.getInstance().getAppId())) {
             TLog.log("ToSdk", "appId为空, 未初始化");
             if (listener != null) {
-                listener.onFail("初始化异常，appId为空");
+                listener.onError("初始化异常，appId为空");
             }
             return;
         }
 
-        // The request is refused unless cash is below 95, with onFail when a listener is given.
+        // The request is refused unless cash is below 95, with onError when a listener is given.
         if (!isCashRewardAvailable()) {
             TLog.log("ToSdk", "cash reward is not available");
             if (listener != null) {
-                listener.onFail("cash reward is not available");
+                listener.onError("cash reward is not available");
             }
             return;
         }
@@ -304,14 +304,14 @@ public class WithdrawManager {
                 }
                 if (callback != null) {
                     // Reports cash, not coins, from the account after any update.
-                    callback.onSuccess(AccountManager.getInstance().getBalance());
+                    callback.setProgress(AccountManager.getInstance().getBalance());
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (callback != null) {
-                    callback.onFail(msg);
+                    callback.setMessage(msg);
                 }
             }
         });
@@ -338,7 +338,7 @@ public class WithdrawManager {
         // Zero and negative amounts are refused before any request is made.
         if (coins <= 0) {
             if (receiver != null) {
-                receiver.onFail("领取金币必须大于0");
+                receiver.setMessage("领取金币必须大于0");
             }
             return;
         }
@@ -374,16 +374,16 @@ public class WithdrawManager {
                     // rate keeps two decimals. The string is parsed back, so the receiver gets a
                     // float rounded to that precision.
                     String RMB = String.format(10000F-coinRate==0?"%.0f":"%.2f", rmb);
-                    receiver.onSuccess(NumberUtils.parseFloat(RMB));
+                    receiver.setProgress(NumberUtils.parseFloat(RMB));
                 }
                 // The widget refreshes on every successful claim, even without a receiver.
-                ToWidgetManager.getInstance().refresh();
+                ToWidgetManager.getInstance().refreshWidgetData();
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (receiver != null) {
-                    receiver.onFail(msg);
+                    receiver.setMessage(msg);
                 }
             }
         });
@@ -415,14 +415,14 @@ public class WithdrawManager {
                     // step so both report the same balance.
                     String RMB = String.format(10000F-coinRate==0?"%.0f":"%.2f", rmb);
 
-                    sink.onSuccess(NumberUtils.parseFloat(RMB));
+                    sink.setProgress(NumberUtils.parseFloat(RMB));
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (sink != null) {
-                    sink.onFail(msg);
+                    sink.setMessage(msg);
                 }
             }
         });
@@ -449,14 +449,14 @@ public class WithdrawManager {
 
                 if (listener != null) {
                     // The user counts as bound when the bind info is non-empty.
-                    listener.onSuccess(buildUserInfo());
+                    listener.onUserInfo(buildUserInfo());
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (listener != null) {
-                    listener.onFail(msg);
+                    listener.onError(msg);
                 }
             }
         });

@@ -6,10 +6,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The external reward guide's config as stored with the feature config; nothing reads its keys
- * yet. parse returns null for empty or malformed input.
+ * The external reward guide's config as stored with the feature config: the coins its popup
+ * outside the app brings in ("reward"). parse returns null for empty or malformed input.
  */
 public class ExternalRewardGuideConfig {
+
+    private int reward;
 
     private ExternalRewardGuideConfig() {
     }
@@ -19,10 +21,15 @@ public class ExternalRewardGuideConfig {
             return null;
         }
         try {
-            new JSONObject(json);
-            return new ExternalRewardGuideConfig();
+            ExternalRewardGuideConfig config = new ExternalRewardGuideConfig();
+            config.reward = new JSONObject(json).optInt("reward");
+            return config;
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    public int getReward() {
+        return reward;
     }
 }

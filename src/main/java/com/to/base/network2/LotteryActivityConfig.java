@@ -2,16 +2,21 @@ package com.to.base.network2;
 
 import android.text.TextUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The lottery activity's config: the ad code its page preloads. parse returns null for empty or
- * malformed input.
+ * The lottery activity's config: the ad code its page preloads and the prizes its cards hold.
+ * parse returns null for empty or malformed input.
  */
 public class LotteryActivityConfig {
 
     private String adCode;
+    private final List<LotteryPrizeConfigBean> prizes = new ArrayList<>();
 
     public static LotteryActivityConfig parse(String json) {
         if (TextUtils.isEmpty(json)) {
@@ -19,7 +24,12 @@ public class LotteryActivityConfig {
         }
         try {
             LotteryActivityConfig config = new LotteryActivityConfig();
-            config.adCode = new JSONObject(json).optString("adCode");
+            JSONObject object = new JSONObject(json);
+            config.adCode = object.optString("adCode");
+            JSONArray prizes = object.optJSONArray("prizes");
+            for (int i = 0; prizes != null && i < prizes.length(); i++) {
+                config.prizes.add(LotteryPrizeConfigBean.parse(prizes.getJSONObject(i)));
+            }
             return config;
         } catch (JSONException e) {
             return null;
@@ -28,5 +38,9 @@ public class LotteryActivityConfig {
 
     public String getAdCode() {
         return adCode;
+    }
+
+    public List<LotteryPrizeConfigBean> getPrizes() {
+        return prizes;
     }
 }

@@ -3,6 +3,8 @@ package com.to.base.network2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONObject;
+
 /**
  * One lottery prize: its background and prize type (2 = a miss), picture, name and amount.
  */
@@ -13,6 +15,19 @@ public class LotteryPrizeConfigBean implements Parcelable {
     private String picUrl;
     private String name;
     private String amount;
+
+    private LotteryPrizeConfigBean() {
+    }
+
+    static LotteryPrizeConfigBean parse(JSONObject json) {
+        LotteryPrizeConfigBean prize = new LotteryPrizeConfigBean();
+        prize.bgType = json.optInt("bgType");
+        prize.prizeType = json.optInt("prizeType");
+        prize.picUrl = json.optString("picUrl");
+        prize.name = json.optString("name");
+        prize.amount = json.optString("amount");
+        return prize;
+    }
 
     protected LotteryPrizeConfigBean(Parcel in) {
         bgType = in.readInt();

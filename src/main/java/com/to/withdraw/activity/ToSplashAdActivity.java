@@ -203,8 +203,8 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
     }
 
     private void showWidgetIfNeeded() {
-        if (!firstEnterApp && ToWidgetManager.getInstance().isWidgetAvailable()) {
-            ToWidgetManager.getInstance().showWidget(this, "1");
+        if (!firstEnterApp && ToWidgetManager.getInstance().shouldShowSplash()) {
+            ToWidgetManager.getInstance().addWidget(this, "1");
             SpUtils.getInstance("sp_name_withdraw").
                     putBoolean("sp_key_widget_has_splash_showed", true);
         }
@@ -504,7 +504,7 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
         if (scheduler != null) {
             scheduler.shutdownNow();
         }
-        WithdrawTracker.report();
+        WithdrawTracker.preloadRedPacket();
 
         if (countDownView != null) {
             countDownView.stop();
@@ -570,7 +570,7 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
 
         if (!fragmentChecked) {
             fragmentChecked = true;
-            permissionRequested = WithdrawHelper.showUserAgreementIfNeeded(getSupportFragmentManager());
+            permissionRequested = WithdrawHelper.checkAppStatement(getSupportFragmentManager());
         }
 
         if (permissionRequested) {

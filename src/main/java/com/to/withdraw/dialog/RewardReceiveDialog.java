@@ -165,7 +165,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
 
         // The reward video starts loading at creation, so it can be ready when the button is
         // tapped.
-        adEnabled = WithdrawHelper.isAdEnabled();
+        adEnabled = WithdrawHelper.shouldRandomlyShow();
 
         if (adEnabled) {
             loadRewardAd();
@@ -292,7 +292,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                 // onShow and the server reply can finish in either order; whichever comes last
                 // clears the listener.
                 releaseCallback();
-                WithdrawTracker.track(getActivity());
+                WithdrawTracker.loadRedPacketAd(getActivity());
             }
 
             @Override
@@ -406,7 +406,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
      * ad. If no ad has arrived yet, only a toast is shown.
      */
     private void tryReceiveReward() {
-        if (!WithdrawHelper.canReceive(getActivity())) {
+        if (!WithdrawHelper.checkRedPacketInterval(getActivity())) {
             return;
         }
         if (!adEnabled) {
@@ -477,7 +477,7 @@ public class RewardReceiveDialog extends BaseDialog implements View.OnClickListe
                     // feeds the result dialog and onProgress.
                     float rewardAmount = NumberUtils.parseFloat(rewardResponse.getRewardAmount());
                     float balance = NumberUtils.parseFloat(rewardResponse.getBalance());
-                    AccountManager.getInstance().setCoins(balance);
+                    AccountManager.getInstance().setBalance(balance);
                     RewardCallback listener = WithdrawHelper.listener;
                     if (listener != null) {
                         listener.onReward(rewardResponse.getRewardId());

@@ -8,7 +8,9 @@ import com.to.base.common.AdLoadTool;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
 import com.lib.common.utils.ToastUtils;
+import com.to.base.network2.AppStatementConfig;
 import com.to.base.network2.RequestCallback;
+import com.to.base.network2.RewardCallback;
 import com.to.base.network2.LotteryActivityConfig;
 import com.to.base.network2.RedPacketConfig;
 import com.to.base.network2.UserIdStore;
@@ -19,12 +21,15 @@ import com.to.withdraw.dialog.UserAgreementDialog;
 import java.util.Random;
 
 /**
- * Both configs are filled asynchronously by init. Each stays null until its response arrives and
+ * The configs are filled asynchronously by init. Each stays null until its response arrives and
  * is left unchanged on failure.
  */
 public class WithdrawHelper {
     public static WithdrawConfig config;
     public static RedPacketConfig redPacketConfig;
+    public static AppStatementConfig statementConfig;
+    /** Told the id of each red packet claimed. */
+    public static RewardCallback listener;
 
     private static void loadWithdrawConfig() {
         UserIdStore.getWithdrawConfig(new RequestCallback() {
@@ -41,6 +46,7 @@ public class WithdrawHelper {
 
             private void parseWithdrawConfig(int i,String s){
                 config=WithdrawConfig.parse(s);
+                statementConfig=AppStatementConfig.parse(s);
             }
         });
     }

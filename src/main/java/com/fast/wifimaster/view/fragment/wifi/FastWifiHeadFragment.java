@@ -54,7 +54,7 @@ import com.to.base.config.FeatureSwitch;
 import com.to.withdraw.AbstractTaskListener;
 import com.to.withdraw.WithdrawManager;
 import com.to.withdraw.activity.ToWithdrawLoginActivity;
-import com.to.withdraw.util.UNumberFormat;
+import com.to.withdraw.util.RatioFormatter;
 import com.to.wifimanager.ConnectedWifi;
 
 import java.io.Serializable;
@@ -174,9 +174,9 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
         wifiViewModel = new ViewModelProvider(getActivity()).get(WifiViewModel.class);
         goldViewModel.balanceProgressLiveData.observe(this, integer -> {
             mTvCoinsBalance.setText(String.valueOf(integer));
-            // The equivalent amount is the balance passed to UNumberFormat.formatRatio with 10000.
+            // The equivalent amount is the balance passed to RatioFormatter.formatRatio with 10000.
             mTvCoinsAbout.setText(getString(R.string.fast_analog_about,
-                    UNumberFormat.formatRatio(integer.intValue(), 10000)));
+                    RatioFormatter.formatRatio(integer.intValue(), 10000)));
         });
 
         goldViewModel.rewardListLiveData.observe(this, appGoldList -> {
