@@ -8,7 +8,8 @@
  * withdraw record.
  *
  * Protocol: POST /api/<method> with a JSON object of parameters, GET /config; every answer is
- * {"code":0,"msg":"ok","data":...} or {"code":<error>,"msg":"..."}.
+ * {"code":0,"msg":"ok","data":...} or {"code":<error>,"msg":"..."}. GET /pages/<name> serves the
+ * seed's web pages (the user agreement and privacy policy that the configs link to).
  *
  * Run on its own: java -cp <test class path> standin.backend.BackendServer [port] (default 18080).
  */
@@ -35,6 +36,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -46,6 +48,7 @@ public class BackendServer {
     private final Map<String, User> users = new HashMap<>();
     private final List<JSONObject> events = new ArrayList<>();
     private int nextRecordId = 1;
+    private final Random random = new Random();
     private HttpServer server;
 
     public BackendServer() {
@@ -78,6 +81,16 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/pages/")) {
+            String page = seed.optJSONObject("pages").optString(path.substring(7), null);
+            byte[] html = (page != null ? page : "not found").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(page != null ? 200 : 404, html.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(html);
+            }
+            return;
+        }
         JSONObject answer;
         int status = 200;
         try {
@@ -360,7 +373,15 @@ public class BackendServer {
         } catch (NumberFormatException e) {
             throw new Failure(1007001, "bad amount");
         }
-        if (value <= 0) throw new Failure(1007001, "bad amount");
+        if (value < 0 && value != -1) throw new Failure(1007001, "bad amount");
+        if (value <= 0) {
+            // -1 (or 0): the server picks the red packet's amount, in cents, within the config's range.
+            JSONObject config = seed.getJSONObject("redPacketConfig");
+            int min = (int) Math.round(config.optDouble("minAmount") * 100);
+            int max = (int) Math.round(config.optDouble("maxAmount") * 100);
+            value = (min + random.nextInt(Math.max(1, max - min + 1))) / 100.0;
+            amount = String.valueOf(value);
+        }
         long interval = seed.getJSONObject("redPacketConfig").optLong("intervalSeconds") * 1000;
         if (u.lastRewardTime > 0 && System.currentTimeMillis() - u.lastRewardTime < interval) {
             throw new Failure(1007002, "red packet interval not passed");
@@ -412,6 +433,10 @@ public class BackendServer {
         if (u == null) {
             u = new User(id, String.valueOf(1000000 + users.size() + 1));
             users.put(id, u);
+            JSONArray history = seed.optJSONObject("withdrawHistory").optJSONArray(id);
+            for (int i = 0; history != null && i < history.length(); i++) {
+                u.withdrawRecords.add(history.optJSONObject(i));
+            }
         }
         u.loginDays.add(today());
         return u;
@@ -456,7 +481,7 @@ public class BackendServer {
         /** check-in day id -> date checked */
         final Map<Integer, String> checkIns = new HashMap<>();
         final Set<String> loginDays = new HashSet<>();
-        /** Stays empty: the stand-in pays nothing out. */
+        /** Only the seed's past records of this user: the stand-in pays nothing out. */
         final List<JSONObject> withdrawRecords = new ArrayList<>();
 
         User(String id, String subId) {

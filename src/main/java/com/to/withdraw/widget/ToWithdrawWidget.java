@@ -55,6 +55,7 @@ public class ToWithdrawWidget extends AppWidgetProvider {
         Intent open = new Intent(context, ToWithdrawWidget.class).setAction(ACTION_OPEN_APP);
         views.setOnClickPendingIntent(R.id.ll_widget_root, PendingIntent.getBroadcast(context, 0, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, ToWithdrawWidget.class), views);
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, ToWithdrawWidget.class)), views);
     }
 }
