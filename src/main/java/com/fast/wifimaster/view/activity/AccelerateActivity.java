@@ -73,7 +73,7 @@ public class AccelerateActivity extends BaseActivity {
      * Only posts a preload request for the native scene that the result fragment uses.
      */
     private void requestNativeAd() {
-        EventBus.getDefault().눼(new AdPreloadEvent(NATIVE_ACCELERATE_SCENE));
+        EventBus.getDefault().post(new AdPreloadEvent(NATIVE_ACCELERATE_SCENE));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AccelerateActivity extends BaseActivity {
         // it when the animation ends.
         viewModel.speedupResult.observe(this, integer -> {
             SharedPrefs.getPrefs("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
-            EventBus.getDefault().눼(new SpeedupEvent("key_main_entry_speedup", 0L, true));
+            EventBus.getDefault().post(new SpeedupEvent("key_main_entry_speedup", 0L, true));
             AccelerateActivity.this.speedupValue = integer;
             playSpeedAnimation();
         });
@@ -237,7 +237,7 @@ public class AccelerateActivity extends BaseActivity {
         if (autoStart && !resultShown) {
             return;
         }
-        if (mLottieAccelerate != null && mLottieAccelerate.눼()) {
+        if (mLottieAccelerate != null && mLottieAccelerate.isAnimating()) {
             return;
         }
         super.onBackPressed();
@@ -278,7 +278,7 @@ public class AccelerateActivity extends BaseActivity {
                     builder.setDoubleEvent("click_strength_feeds_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();
                     CoinRewardDialog.show(getSupportFragmentManager(), info);
-                    EventBus.getDefault().눼(new CoinRewardEvent());
+                    EventBus.getDefault().post(new CoinRewardEvent());
                 }
             });
         }
@@ -333,7 +333,7 @@ public class AccelerateActivity extends BaseActivity {
     public void playSpeedAnimation() {
         removeScanResultFragment();
         mLottieAccelerate.setVisibility(View.VISIBLE);
-        mLottieAccelerate.궤(new AnimatorListenerAdapter() {
+        mLottieAccelerate.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -342,6 +342,6 @@ public class AccelerateActivity extends BaseActivity {
                 showInteractionAd();
             }
         });
-        mLottieAccelerate.뤠();
+        mLottieAccelerate.playAnimation();
     }
 }

@@ -66,7 +66,7 @@ public class AppsDeleteActivity extends BaseActivity {
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        StatusBarUtil.궤(this, mCommonHeaderView);
+        StatusBarUtil.setTranslucentForImageView(this, mCommonHeaderView);
         mCommonHeaderView.setOnIconClickListener(new CommonHeaderView.OnIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {
@@ -81,7 +81,7 @@ public class AppsDeleteActivity extends BaseActivity {
                 EventTracker.event("click_software_delete_btn").send();
             }
         });
-        mLottieLoading.뤠();
+        mLottieLoading.playAnimation();
         // viewModel is assigned here. The click listener above reads it only when clicked, which
         // is after initData.
         viewModel = new ViewModelProvider(this).get(AppsDeleteViewModel.class);
@@ -90,7 +90,7 @@ public class AppsDeleteActivity extends BaseActivity {
         viewModel.appList.observe(this, appItems -> {
             // The null check covers a delivery that arrives after the views were unbound.
             if (mLottieLoading != null) {
-                mLottieLoading.궤();
+                mLottieLoading.cancelAnimation();
                 mLottieLoading.setVisibility(View.GONE);
             }
             // The first list delivery creates the adapter. Later deliveries swap its data and

@@ -146,7 +146,7 @@ public class CoolingActivity extends BaseActivity {
     }
 
     private void preloadAd() {
-        EventBus.getDefault().눼(new AdPreloadEvent(coolingScene));
+        EventBus.getDefault().post(new AdPreloadEvent(coolingScene));
     }
 
     private void showScanFragment() {
@@ -189,7 +189,7 @@ public class CoolingActivity extends BaseActivity {
     private void startScanAnimation() {
         // The scan starts alongside the animation, and the two finish independently.
         viewModel.startAccelerate();
-        mCoolingScanLottie.궤(new AnimatorListenerAdapter() {
+        mCoolingScanLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -198,7 +198,7 @@ public class CoolingActivity extends BaseActivity {
                 showScanResultHead();
             }
         });
-        mCoolingScanLottie.뤠();
+        mCoolingScanLottie.playAnimation();
     }
 
     /**
@@ -256,8 +256,8 @@ public class CoolingActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // While mCoolingLottie.눼() returns true, back presses are swallowed.
-        if (mCoolingLottie != null && mCoolingLottie.눼()) {
+        // While mCoolingLottie.isAnimating() returns true, back presses are swallowed.
+        if (mCoolingLottie != null && mCoolingLottie.isAnimating()) {
             return;
         }
         // 自动优化时禁用返回键
@@ -363,7 +363,7 @@ public class CoolingActivity extends BaseActivity {
                     builder.setDoubleEvent("click_phone_cool_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();
                     CoinRewardDialog.show(getSupportFragmentManager(), info);
-                    EventBus.getDefault().눼(new CoinRewardEvent());
+                    EventBus.getDefault().post(new CoinRewardEvent());
                 }
             });
         }
@@ -373,10 +373,10 @@ public class CoolingActivity extends BaseActivity {
      * 展示降温动画，动画结束后展示广告
      */
     public void startCooling() {
-        // Stops the scan animation when mCoolingScanLottie.눼() returns true, so it doesn't run
+        // Stops the scan animation when mCoolingScanLottie.isAnimating() returns true, so it doesn't run
         // under the cooling animation.
-        if (mCoolingScanLottie != null && mCoolingScanLottie.눼()) {
-            mCoolingScanLottie.궤();
+        if (mCoolingScanLottie != null && mCoolingScanLottie.isAnimating()) {
+            mCoolingScanLottie.cancelAnimation();
         }
 
         mHeadIv.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class CoolingActivity extends BaseActivity {
         removeScanFragment();
 
         mCoolingLottie.setVisibility(View.VISIBLE);
-        mCoolingLottie.궤(new AnimatorListenerAdapter() {
+        mCoolingLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -394,7 +394,7 @@ public class CoolingActivity extends BaseActivity {
                 showRewardAd();
             }
         });
-        mCoolingLottie.뤠();
+        mCoolingLottie.playAnimation();
     }
 
 

@@ -226,7 +226,7 @@ public class ApkGroupedAdapter extends GroupedRecyclerViewAdapter {
         for (AppFile child : group.getFiles()) {
             child.setChecked(isChecked);
         }
-        꿰(groupPosition);
+        notifyGroupChanged(groupPosition);
         notifySelectionChanged(isChecked);
     }
 
@@ -245,7 +245,7 @@ public class ApkGroupedAdapter extends GroupedRecyclerViewAdapter {
             }
         }
         group.setChecked(allChecked);
-        꿰(groupPosition);
+        notifyGroupChanged(groupPosition);
         // Publishes the toggled child's state, not the group's.
         notifySelectionChanged(isChecked);
     }

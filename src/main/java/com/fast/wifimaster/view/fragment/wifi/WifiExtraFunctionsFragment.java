@@ -52,7 +52,7 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
     }
 
     private void openAccelerate(boolean autoStart) {
-        AccelerateActivity.start(getActivity(), false);
+        AccelerateActivity.start(getActivity(), autoStart);
     }
 
     private void openCooling(boolean autoStart) {
