@@ -15,19 +15,18 @@ import com.fast.wifimaster.databinding.FragmentCommonCleanResultBinding;
 
 /**
  * The result page that the tools share: a title and a content line. Both keep their spans (HTML
- * styling, and the title's clickable part). The ad scene names the native ad of the page.
+ * styling, and the title's clickable part). The ad scene names the page's native ad, which the
+ * caller asks to be preloaded (AdPreloadEvent); nothing in the ad layer renders one into adLayout.
  */
 public class CommonCleanResultFragment extends Fragment {
 
     private static final String ARGS_CONTENT = "args_content";
     private static final String ARGS_TITLE = "args_title";
-    private static final String ARGS_AD_SCENE = "args_ad_scene";
 
     public static CommonCleanResultFragment newInstance(CharSequence content, CharSequence title, AdScene adScene) {
         Bundle args = new Bundle();
         args.putCharSequence(ARGS_CONTENT, content);
         args.putCharSequence(ARGS_TITLE, title);
-        args.putSerializable(ARGS_AD_SCENE, adScene);
         CommonCleanResultFragment fragment = new CommonCleanResultFragment();
         fragment.setArguments(args);
         return fragment;
