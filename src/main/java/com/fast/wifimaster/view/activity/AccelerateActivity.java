@@ -163,8 +163,6 @@ public class AccelerateActivity extends BaseActivity {
         // it when the animation ends.
         viewModel.speedupResult.observe(this, integer -> {
             SharedPrefs.getInstance("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
-            EventBus.getDefault().눼(new SpeedupEvent("key_main_entry_speedup", 0L, true));
-            SharedPrefs.getPrefs("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
             EventBus.getDefault().post(new SpeedupEvent("key_main_entry_speedup", 0L, true));
             AccelerateActivity.this.speedupValue = integer;
             playSpeedAnimation();
