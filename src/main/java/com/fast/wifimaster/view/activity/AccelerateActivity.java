@@ -46,7 +46,7 @@ import com.to.external.ExternalAdManager;
 import app.ad.tai.TaiReporter;
 import tosdk.ad.AdInfo;
 import tosdk.ad.ErrorInfo;
-import tosdk.ad.core.listener.AdShowListener;
+import tosdk.ad.api.callback.InterstitialAdListener;
 import tosdk.action.ActionManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,7 +74,7 @@ public class AccelerateActivity extends BaseActivity {
      * Only posts a preload request for the native scene that the result fragment uses.
      */
     private void requestNativeAd() {
-        EventBus.getDefault().눼(new AdPreloadEvent(NATIVE_ACCELERATE_SCENE));
+        EventBus.getDefault().post(new AdPreloadEvent(NATIVE_ACCELERATE_SCENE));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AccelerateActivity extends BaseActivity {
         // it when the animation ends.
         viewModel.speedupResult.observe(this, integer -> {
             SharedPrefs.getInstance("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
-            EventBus.getDefault().눼(new SpeedupEvent("key_main_entry_speedup", 0L, true));
+            EventBus.getDefault().post(new SpeedupEvent("key_main_entry_speedup", 0L, true));
             AccelerateActivity.this.speedupValue = integer;
             playSpeedAnimation();
         });
@@ -238,7 +238,7 @@ public class AccelerateActivity extends BaseActivity {
         if (autoStart && !resultShown) {
             return;
         }
-        if (mLottieAccelerate != null && mLottieAccelerate.눼()) {
+        if (mLottieAccelerate != null && mLottieAccelerate.isAnimating()) {
             return;
         }
         super.onBackPressed();
@@ -279,7 +279,7 @@ public class AccelerateActivity extends BaseActivity {
                     builder.setDoubleEvent("click_strength_feeds_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();
                     CoinRewardDialog.show(getSupportFragmentManager(), info);
-                    EventBus.getDefault().눼(new CoinRewardEvent());
+                    EventBus.getDefault().post(new CoinRewardEvent());
                 }
             });
         }
@@ -288,7 +288,7 @@ public class AccelerateActivity extends BaseActivity {
     // Shows the loaded interaction ad first; the result follows once it is closed
     public void showInteractionAd() {
         if (interactionAd != null) {
-            interactionAd.show(this, new AdShowListener() {
+            interactionAd.show(this, new InterstitialAdListener() {
                 @Override
                 public void onShow(AdInfo adInfo) {
                     ActionManager.getInstance().purchase();
@@ -334,7 +334,7 @@ public class AccelerateActivity extends BaseActivity {
     public void playSpeedAnimation() {
         removeScanResultFragment();
         mLottieAccelerate.setVisibility(View.VISIBLE);
-        mLottieAccelerate.궤(new AnimatorListenerAdapter() {
+        mLottieAccelerate.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -343,6 +343,6 @@ public class AccelerateActivity extends BaseActivity {
                 showInteractionAd();
             }
         });
-        mLottieAccelerate.뤠();
+        mLottieAccelerate.playAnimation();
     }
 }
