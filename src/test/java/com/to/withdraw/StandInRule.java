@@ -1,19 +1,31 @@
 package com.to.withdraw;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.to.base.ActivityTracker;
 import com.to.base.account.AccountManager;
+import com.to.base.network2.RequestCallback;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.UserInfoResponse;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.to.withdraw.helper.WithdrawHelper;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -49,11 +61,46 @@ public class StandInRule extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Gives the user coins on the backend. */
+    public static void claimCoins(int coins) {
+        final boolean[] done = {false};
+        UserIdStore.claimCoins("standin-app", "", String.valueOf(coins), new RequestCallback<String>() {
+            @Override
+            public void onSuccess(int code, String data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    /** Starts the withdraw SDK as the app does, with the app's statement layout, and waits for its configs. */
+    public static void initWithdraw() {
+        WithdrawManager.getInstance().init("金币", -1, null, null, 2131492958, 10000);
+        await(() -> WithdrawHelper.config != null && WithdrawHelper.redPacketConfig != null);
+    }
+
+    /** An app page to start the withdraw pages from. */
+    public static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The next page started, checked to be of the given class, created and shown. */
+    public static <T extends Activity> T nextPage(Class<T> page) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Runs the main looper, its clock 50 ms on each turn, until the condition holds (10 s at most). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
