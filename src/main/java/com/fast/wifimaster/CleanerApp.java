@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bootstrap.dex.MultiDexHook;
+import androidx.multidex.MultiDex;
 
 import com.anythink.network.ks.KSATInitManager;
 import com.baidu.mobads.AdView;
@@ -34,9 +34,9 @@ import com.lib.common.utils.DeviceFlags;
 import com.register.IntentJS;
 import com.to.external.ExternalAdManager;
 import com.to.tosdk.ToSdkConfig;
-import com.to.tosdk.ChannelUtils;
-import com.to.tosdk.SdkManager;
-import com.to.tosdk.helper.OaidHelper;
+import com.to.tosdk.ChannelHelper;
+import com.to.tosdk.ToSdkEntry;
+import com.fentenor.OaidProvider;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -105,12 +105,13 @@ public class CleanerApp extends BaseApplication {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new OaidHelper(new OaidHelper.OaidCallback() {
+        OaidProvider.getInstance().setCallback(new OaidProvider.OaidCallback() {
             @Override
-            public void onResult(@NonNull String value) {
+            public void onOaidResult(@NonNull String value) {
                 oaid = value;
             }
-        }).fetch(this);
+        });
+        OaidProvider.getInstance().loadOaid(this);
     }
     private void initToSdk() {
         ToSdkConfig.ToSdkConfigBuilder builder = new ToSdkConfig.ToSdkConfigBuilder();
@@ -124,7 +125,7 @@ public class CleanerApp extends BaseApplication {
         builder.setExtraPairThree("", "");
         builder.setWithdrawLimit(2131492958);
         builder.setLogEnabled(sAdTestFlag);
-        SdkManager.init(this, builder.build());
+        ToSdkEntry.init(this, builder.build());
     }
 
     private void initAdSdkAndWebView() {
@@ -141,7 +142,7 @@ public class CleanerApp extends BaseApplication {
 
     private void initUmeng() {
         UMConfigure.setLogEnabled(debugMode);
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelUtils.resolveChannel(this), UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelHelper.resolveChannel(this), UMConfigure.DEVICE_TYPE_PHONE, null);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -183,7 +184,7 @@ public class CleanerApp extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexHook.install(this);
+        MultiDex.install(this);
     }
 
     @Override

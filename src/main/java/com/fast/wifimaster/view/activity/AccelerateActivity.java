@@ -204,7 +204,7 @@ public class AccelerateActivity extends BaseActivity {
 
             @Override
             public void onAdError(ErrorInfo error, AdInfo adInfo) {
-                ExternalAdManager.reportError(error);
+                ExternalAdManager.handleAdError(error);
             }
 
             @Override
@@ -216,9 +216,9 @@ public class AccelerateActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        // Returns to MainActivity unless a guide is showing there. The full-screen native ad
+        // Returns to MainActivity unless the main page is still open. The full-screen native ad
         // follows only after a result was shown. Event 266 is posted on every finish.
-        if (!MainFragmentController.getInstance().isGuideShowing()) {
+        if (!MainFragmentController.getInstance().isMainPageAlive()) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("intent_key_disable_paper", true);
             startActivity(intent);

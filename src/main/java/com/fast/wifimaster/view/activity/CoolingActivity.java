@@ -137,7 +137,7 @@ public class CoolingActivity extends BaseActivity {
 
             @Override
             public void onAdError(ErrorInfo errorInfo, AdInfo adInfo) {
-                ExternalAdManager.reportError(errorInfo);
+                ExternalAdManager.handleAdError(errorInfo);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class CoolingActivity extends BaseActivity {
     @Override
     public void finish() {
         // 主界面未就绪时启动主界面
-        if (!MainFragmentController.getInstance().isReady()) {
+        if (!MainFragmentController.getInstance().isMainPageAlive()) {
             Intent data = new Intent(CoolingActivity.this, MainActivity.class);
             data.putExtra("intent_key_disable_paper", true);
             startActivity(data);

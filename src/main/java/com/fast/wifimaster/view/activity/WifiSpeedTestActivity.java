@@ -132,7 +132,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
             @Override
             public void onAdError(ErrorInfo errorInfo, AdInfo adInfo) {
-                ExternalAdManager.reportError(errorInfo);
+                ExternalAdManager.handleAdError(errorInfo);
             }
 
             @Override

@@ -128,7 +128,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
     AdManager.getInstance().show(getActivity(), adLayout, new AdViewCallback() {
 
       @Override public void attach(ErrorInfo errorInfo) {
-        ExternalAdManager.report(errorInfo);
+        ExternalAdManager.handleAdError(errorInfo);
       }
 
       @Override public void render(AdViewWrapper adViewWrapper, View adView) {

@@ -1,0 +1,25 @@
+package com.fast.wifimaster.utils;
+
+import com.to.base.common.TLog;
+
+/**
+ * Coordinates the phone-clean tools in the main process; started once at app start.
+ */
+public class CleanCoordinator {
+
+    private static final CleanCoordinator INSTANCE = new CleanCoordinator();
+
+    private boolean started;
+
+    public static CleanCoordinator getInstance() {
+        return INSTANCE;
+    }
+
+    public void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        TLog.d("CleanCoordinator", "start");
+    }
+}

@@ -1,0 +1,25 @@
+package com.fast.wifimaster.utils;
+
+import com.to.base.common.TLog;
+
+/**
+ * The app's scheduled background tasks; started once at app start.
+ */
+public class TaskScheduler {
+
+    private static final TaskScheduler INSTANCE = new TaskScheduler();
+
+    private boolean started;
+
+    public static TaskScheduler getInstance() {
+        return INSTANCE;
+    }
+
+    public void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        TLog.d("TaskScheduler", "start");
+    }
+}
