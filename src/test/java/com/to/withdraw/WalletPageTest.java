@@ -2,11 +2,14 @@ package com.to.withdraw;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.to.base.account.AccountManager;
+import com.to.base.network2.UserInfoResponse;
 import com.to.withdraw.activity.ToWithdrawRecordListActivity;
 import com.to.withdraw.activity.main.ToWithdrawMainActivity;
 
@@ -52,5 +55,14 @@ public class WalletPageTest {
         records.layout(0, 0, 1080, 4000);
         TextView last = records.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_serial_num);
         assertEquals(list.getString(R.string.to_wd_apply_serial_num, "W0005"), last.getText().toString());
+    }
+
+    @Test
+    public void userWithoutRecordsSeesEmptyList() {
+        AccountManager.getInstance().updateUserInfo(UserInfoResponse.parse("{\"userId\":\"new-user\"}"));
+        ToWithdrawRecordListActivity.launch(StandInRule.host());
+        ToWithdrawRecordListActivity list = StandInRule.nextPage(ToWithdrawRecordListActivity.class);
+        StandInRule.await(() -> list.findViewById(R.id.tv_no_records).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
