@@ -1,0 +1,92 @@
+package com.fast.wifimaster.view.fragment.chat;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fast.wifimaster.R;
+import com.fast.wifimaster.databinding.ItemChatOneKeyCleanBinding;
+import com.fast.wifimaster.gold.home.ChatCleanViewModel;
+import com.lib.common.utils.FileSizeFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The one-key clean card: the junk and cache kinds of the scan, each checked as a whole, and the
+ * button that deletes the checked ones.
+ */
+public class ChatCleanListFragment extends Fragment {
+
+    private static final String ARGS_KINDS = "args_kinds";
+
+    private ItemChatOneKeyCleanBinding binding;
+    private ChatCleanViewModel viewModel;
+    private final List<ChatCleanViewModel.Kind> kinds = new ArrayList<>();
+
+    public static ChatCleanListFragment newInstance(List<ChatCleanViewModel.Kind> kinds) {
+        ArrayList<Integer> types = new ArrayList<>();
+        for (ChatCleanViewModel.Kind kind : kinds) {
+            types.add(kind.type);
+        }
+        Bundle args = new Bundle();
+        args.putIntegerArrayList(ARGS_KINDS, types);
+        ChatCleanListFragment fragment = new ChatCleanListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = ItemChatOneKeyCleanBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(ChatCleanViewModel.class);
+        for (int type : requireArguments().getIntegerArrayList(ARGS_KINDS)) {
+            ChatCleanViewModel.Kind kind = viewModel.getKind(type);
+            // Everything found is checked at first.
+            kind.selected.addAll(kind.files);
+            kinds.add(kind);
+        }
+        binding.tvTitle.setText(viewModel.getTitle());
+        binding.layJunk.setOnClickListener(v -> viewModel.toggle(viewModel.getKind(ChatCleanViewModel.KIND_JUNK)));
+        binding.layCache.setOnClickListener(v -> viewModel.toggle(viewModel.getKind(ChatCleanViewModel.KIND_CACHE)));
+        binding.tvOneKeyClean.setOnClickListener(v -> viewModel.deleteSelected(kinds));
+        viewModel.selectionChanged.observe(getViewLifecycleOwner(), selected -> bind());
+        viewModel.dataChanged.observe(getViewLifecycleOwner(), count -> bind());
+        bind();
+    }
+
+    private void bind() {
+        long total = 0;
+        for (ChatCleanViewModel.Kind kind : kinds) {
+            total += kind.size;
+            if (kind.type == ChatCleanViewModel.KIND_JUNK) {
+                bindKind(kind, binding.tvJunkTitle, binding.tvJunkSize, binding.ivJunkCheck);
+            } else if (kind.type == ChatCleanViewModel.KIND_CACHE) {
+                bindKind(kind, binding.tvCacheTitle, binding.tvCacheSize, binding.ivCacheCheck);
+            }
+        }
+        binding.tvTotalSize.setText(FileSizeFormatter.format(total));
+        binding.tvSelectedSize.setText(FileSizeFormatter.format(viewModel.getSelectedSize(kinds)));
+    }
+
+    private void bindKind(ChatCleanViewModel.Kind kind, TextView title, TextView size, ImageView check) {
+        title.setText(kind.name);
+        size.setText(FileSizeFormatter.format(kind.size));
+        boolean all = !kind.files.isEmpty() && kind.selected.size() == kind.files.size();
+        check.setImageResource(all ? R.drawable.ic_entry_selected : R.drawable.ic_entry_unselected);
+    }
+}
