@@ -27,6 +27,12 @@ for aar in "$target"/aar/*.aar; do
   fi
 done
 
+# SmartRefreshLayout's classes name android.support types: rename them to AndroidX, as Jetifier does.
+if grep -rlq "android/support/" "$classes/com/scwang" 2>/dev/null; then
+  java -cp "$(ls "${1:-$HOME/.m2/repository}"/net/bytebuddy/byte-buddy/*/byte-buddy-*.jar | tail -1)" \
+    "$base/build/Jetify.java" "$classes/com/scwang" 2>&1 | grep -v '^Note:' || true
+fi
+
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \

@@ -359,7 +359,7 @@ public class CoolingActivity extends BaseActivity {
                     CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
                     builder.setCoins(configBean.getGoldGranularityValue());
                     builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                    builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                    builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
                     builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
                     builder.setDoubleEvent("click_phone_cool_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();

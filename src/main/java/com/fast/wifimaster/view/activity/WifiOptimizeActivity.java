@@ -383,11 +383,11 @@ public class WifiOptimizeActivity extends BaseActivity {
                         @Override
                         public void onSuccess(int code, String data) {
                             CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
-                            builder.setCoinCount(goldConfig.getGoldGranularityValue());
-                            builder.setNativeScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                            builder.setRewardVideoScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
-                            builder.setDoubleNativeScene(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
-                            builder.setDoubleClickEvent("click_btn_double_the_reward");
+                            builder.setCoins(goldConfig.getGoldGranularityValue());
+                            builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
+                            builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                            builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
+                            builder.setDoubleEvent("click_btn_double_the_reward");
                             CoinRewardDialog.ArgsInfo coinArgsInfo = builder.build();
                             CoinRewardDialog.show(getSupportFragmentManager(), coinArgsInfo);
 

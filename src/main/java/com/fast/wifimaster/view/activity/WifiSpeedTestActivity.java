@@ -266,7 +266,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
                     CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
                     builder.setCoins(configBean.getGoldGranularityValue());
                     builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                    builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                    builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
                     builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
                     builder.setDoubleEvent("click_speed_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();

@@ -182,9 +182,9 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
             }
 
             @Override
-            public void onShow(AdInfo adInfo) {
+            public void onClosed(AdInfo adInfo) {
                 // When the claim already succeeded, the double dialog opens with the claimed
-                // amount. This dialog closes either way once the video shows.
+                // amount. This dialog closes either way once the video closes.
                 if (pendingCoins != -1) {
                     showDoubleDialog(pendingCoins);
                 }
@@ -192,7 +192,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
             }
 
             @Override
-            public void onClosed(AdInfo adInfo) {
+            public void onShow(AdInfo adInfo) {
                 // An empty platform string is reported when adPlatform is null.
                 TaiReporter.reportTai(adInfo, "13", adPlatform != null ? adPlatform.getPlatform() : "");
             }
@@ -508,14 +508,14 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
             this.coins = builder.coins;
             this.extraTag = builder.extraTagValue;
             this.bannerScene = builder.bannerScene;
-            this.rewardScene = builder.getRewardText;
-            this.nextRewardScene = builder.rewardScene;
-            this.coinEvent = builder.nextCoinEvent;
-            this.nextCoinEvent = builder.coinEvent;
+            this.rewardScene = builder.rewardScene;
+            this.nextRewardScene = builder.rewardText;
+            this.coinEvent = builder.coinEvent;
+            this.nextCoinEvent = builder.nextCoinEvent;
             this.doubleEvent = builder.doubleEvent;
             this.showDoubleButton = builder.showDoubleButton;
             this.showGetReward = builder.showGetRewardButton;
-            this.getRewardText = builder.rewardText;
+            this.getRewardText = builder.getRewardText;
             this.closeOnDouble = builder.closeOnDouble;
             this.dismissOnSuccess = builder.showGetReward;
             this.autoClose = builder.autoClose;
@@ -661,7 +661,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
             }
 
             public Builder setShowGetReward(boolean showGetReward) {
-                this.showGetReward = showGetReward;
+                this.showGetRewardButton = showGetReward;
                 return this;
             }
 

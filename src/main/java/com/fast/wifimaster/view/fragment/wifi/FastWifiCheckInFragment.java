@@ -100,7 +100,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
           // The prize value is narrowed to int because the coin dialog takes whole coins.
           builder.setCoins((int) checkInDay.getPrizeValue());
           builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-          builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+          builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
           builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
           CoinRewardDialog.ArgsInfo argsInfo = builder.build();
           CoinRewardDialog.show(getChildFragmentManager(), argsInfo);

@@ -195,7 +195,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
             CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
             builder.setCoins(goldBean.getGoldValue());
             builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-            builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+            builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
             builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
             builder.setDoubleEvent("click_gold_bubble_double_the_reward");
             CoinRewardDialog.ArgsInfo argsInfo = builder.build();
@@ -209,7 +209,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
             CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
             builder.setCoins(goldBean.getGoldValue());
             builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-            builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+            builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
             builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
             builder.setDoubleEvent("click_main_double_the_reward");
             CoinRewardDialog.ArgsInfo argsInfo = builder.build();
@@ -506,12 +506,12 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
     @OnClick({
             R.id.iv_setting,
             R.id.user_info_lay,
-            R.id.fg_other,
+            R.id.btn_main,
             R.id.tv_connect_wifi,
             R.id.iv_permissions,
             R.id.iv_red_packet,
-            R.id.tv_withdraw,
-            R.id.tv_coin_rules
+            R.id.tv_red_packet,
+            R.id.btn_rules
     })
     public void onClick(View view) {
         // ClickGuard drops clicks that come too soon after an earlier one.
@@ -526,7 +526,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
                 openWithdraw();
                 EventTracker.track("click_main_withdrawal").send();
                 break;
-            case R.id.fg_other:
+            case R.id.btn_main:
                 onMainButtonClick();
                 break;
             case R.id.tv_connect_wifi:
@@ -537,11 +537,11 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
                 EventTracker.track("click_main_permission_guide").send();
                 break;
             case R.id.iv_red_packet:
-            case R.id.tv_withdraw:
+            case R.id.tv_red_packet:
                 openRedEnvelope();
                 EventTracker.track("click_main_red_envelopes_upper").send();
                 break;
-            case R.id.tv_coin_rules:
+            case R.id.btn_rules:
                 showCoinsRules();
                 break;
             default:
@@ -636,7 +636,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
         }
 
         NativeAdLayout.Builder builder = new NativeAdLayout.Builder();
-        builder.setTemplateType(AdScene.REWARD_WIFI_CONNECTED.getAdSceneId());
+        builder.setLayoutName(AdScene.REWARD_WIFI_CONNECTED.getAdSceneId());
         builder.setLayoutTag(AdScene.REWARD_WIFI_CONNECTED.getAdSceneDesc());
         NativeAdLayout layout = builder.build();
         AdManager.getInstance().show(activity, layout, new RewardVideoListenerAdapter() {

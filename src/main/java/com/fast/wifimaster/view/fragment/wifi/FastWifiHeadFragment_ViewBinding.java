@@ -119,9 +119,9 @@ public class FastWifiHeadFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        // iv_bubble and tv_about get no field on target. Only the click is bound, so viewIvBubble
-        // and viewTvAbout are the only references kept to them.
-        view = Utils.findRequiredView(source, R.id.iv_bubble, "method 'onClick'");
+        // iv_setting and tv_connect_wifi get no field on target. Only the click is bound, so
+        // viewIvBubble and viewTvAbout are the only references kept to them.
+        view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onClick'");
         viewIvBubble = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class FastWifiHeadFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_about, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_connect_wifi, "method 'onClick'");
         viewTvAbout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

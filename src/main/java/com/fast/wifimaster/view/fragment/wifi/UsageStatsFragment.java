@@ -88,7 +88,7 @@ public class UsageStatsFragment extends BaseBindingFragment<FragmentFastWifiUsag
                 CoinRewardDialog.ArgsInfo.Builder argsBuilder = new CoinRewardDialog.ArgsInfo.Builder();
                 argsBuilder.setCoins(appGold.getGoldValue());
                 argsBuilder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                argsBuilder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                argsBuilder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
                 argsBuilder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
                 argsBuilder.setDoubleEvent("click_exchange_gold_reward");
                 CoinRewardDialog.ArgsInfo argsInfo = argsBuilder.build();
