@@ -1,0 +1,56 @@
+package com.to.withdraw;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.to.withdraw.activity.ToWithdrawRecordListActivity;
+import com.to.withdraw.activity.main.ToWithdrawMainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 1: the wallet page shows the backend's coins, cash and withdraw options; its record list
+ * loads the backend's records page by page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletPageTest {
+
+    @Rule
+    public final StandInRule standIn = new StandInRule("history-user");
+
+    @Test
+    public void walletShowsCoinsCashOptionsAndAllRecordPages() {
+        StandInRule.claimCoins(4200);
+        StandInRule.initWithdraw();
+        WithdrawManager.getInstance().showWithdrawPage(StandInRule.host(), null);
+
+        ToWithdrawMainActivity wallet = StandInRule.nextPage(ToWithdrawMainActivity.class);
+        TextView coins = wallet.findViewById(R.id.tv_coins);
+        ViewGroup options = wallet.findViewById(R.id.ll_options);
+        StandInRule.await(() -> "4200".equals(coins.getText().toString()) && options.getChildCount() == 4);
+        assertEquals(wallet.getString(R.string.to_wd_about_rmb, "0.42"),
+                ((TextView) wallet.findViewById(R.id.tv_coins_rmb)).getText().toString());
+        assertEquals(wallet.getString(R.string.to_wd_balance, "0.00"),
+                ((TextView) wallet.findViewById(R.id.tv_cash)).getText().toString());
+        assertEquals(wallet.getString(R.string.to_wd_x_rmb, "0.3"),
+                ((TextView) options.getChildAt(0).findViewById(R.id.tv_income)).getText().toString());
+        assertEquals(wallet.getString(R.string.to_wd_x_coins, "100000"),
+                ((TextView) options.getChildAt(3).findViewById(R.id.tv_gold)).getText().toString());
+
+        wallet.findViewById(R.id.tv_records).performClick();
+        ToWithdrawRecordListActivity list = StandInRule.nextPage(ToWithdrawRecordListActivity.class);
+        RecyclerView records = list.findViewById(R.id.recycler_view);
+        StandInRule.await(() -> records.getAdapter().getItemCount() == 5);
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 4000);
+        TextView last = records.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_serial_num);
+        assertEquals(list.getString(R.string.to_wd_apply_serial_num, "W0005"), last.getText().toString());
+    }
+}
