@@ -9,7 +9,9 @@
  *
  * Protocol: POST /api/<method> with a JSON object of parameters, GET /config; every answer is
  * {"code":0,"msg":"ok","data":...} or {"code":<error>,"msg":"..."}. GET /pages/<name> serves the
- * seed's web pages (the user agreement and privacy policy that the configs link to).
+ * seed's web pages (the user agreement and privacy policy that the configs link to). GET
+ * /files/speedtest serves the file that the speed test downloads and times (SPEED_TEST_FILE_BYTES
+ * bytes); the seed's download_speed_test_url points at it on the default port.
  *
  * Run on its own: java -cp <test class path> standin.backend.BackendServer [port] (default 18080).
  */
@@ -43,6 +45,7 @@ import java.util.UUID;
 public class BackendServer {
 
     public static final int DEFAULT_PORT = 18080;
+    public static final int SPEED_TEST_FILE_BYTES = 2 * 1024 * 1024;
 
     private final JSONObject seed;
     private final Map<String, User> users = new HashMap<>();
@@ -88,6 +91,17 @@ public class BackendServer {
             exchange.sendResponseHeaders(page != null ? 200 : 404, html.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(html);
+            }
+            return;
+        }
+        if (path.equals("/files/speedtest")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, SPEED_TEST_FILE_BYTES);
+            try (OutputStream os = exchange.getResponseBody()) {
+                byte[] chunk = new byte[64 * 1024];
+                for (int sent = 0; sent < SPEED_TEST_FILE_BYTES; sent += chunk.length) {
+                    os.write(chunk, 0, Math.min(chunk.length, SPEED_TEST_FILE_BYTES - sent));
+                }
             }
             return;
         }

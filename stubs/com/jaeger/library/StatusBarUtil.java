@@ -1,6 +1,7 @@
 // Stand-in for StatusBarUtil (com.jaeger.library), a status-bar helper that no registry serves.
 // Written from its callers: AppsDeleteActivity lays its page under a transparent status bar and
-// moves its header down by the status bar's height.
+// moves its header down by the status bar's height; WifiSpeedTestActivity's result, with a white
+// header, asks for light status-bar icons (setDarkMode).
 package com.jaeger.library;
 
 import android.app.Activity;
@@ -20,5 +21,10 @@ public class StatusBarUtil {
             needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + height,
                     needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
         }
+    }
+
+    public static void setDarkMode(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -32,7 +32,7 @@ public class FileDownloader {
 
     private String getFileName(String url){
         int start = url.lastIndexOf("/");
-        return url.substring(start+1) + 1;
+        return url.substring(start+1);
     }
 
     public Call download(final String url, final String saveDir, final DownloadCallback callback) {
@@ -46,6 +46,11 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onFailed("HTTP " + response.code());
+                    return;
+                }
                 byte[] buf = new byte[2048];     //缓冲区
                 int len;                         //一次读字节数
                 File file;

@@ -68,8 +68,8 @@ public class SpeedTesterImpl implements SpeedTester {
 
 
             }
-        }).눼(Schedulers.눼())
-                .궤(Schedulers.눼())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
         .subscribe(new io.reactivex.functions.Consumer<String>() {
             @Override
             public void accept(String url) throws Exception {
@@ -125,7 +125,7 @@ public class SpeedTesterImpl implements SpeedTester {
                                 long endTime = System.currentTimeMillis();
                                 long totalTime = endTime - startTime;
                                 long size = file.length();
-                                long speed = size*1000 / totalTime;
+                                long speed = size*1000 / Math.max(totalTime, 1);
                                 FileSizeFormatter.deleteFile(file);
                                 emitter.onNext(speed);
                                 emitter.onComplete();
@@ -139,7 +139,7 @@ public class SpeedTesterImpl implements SpeedTester {
                             }
                         });
             }
-        }).궤(new SchedulerTransformer())
+        }).compose(new SchedulerTransformer<Long>())
                 .subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long speed) throws Exception {
@@ -172,7 +172,7 @@ public class SpeedTesterImpl implements SpeedTester {
             @Override
             public void subscribe(final ObservableEmitter<Long> emitter) throws Exception {
                 try {
-                    Process p = Runtime.getRuntime().exec("/system/bin/ping -c 4 203.0.113.10");
+                    Process p = Runtime.getRuntime().exec("/system/bin/ping -c 4 " + System.getProperty("speedtest.ping.host", "203.0.113.10"));
 
                     BufferedReader in =
                             new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -182,18 +182,18 @@ public class SpeedTesterImpl implements SpeedTester {
                     while ((line = in.readLine()) != null) {
                         if(line.contains("avg")){
                             int start = line.indexOf("/", 20);
-                            int end = line.indexOf(".", start);
+                            int end = line.indexOf("/", start + 1);
                             avg = line.substring(start + 1, end);
                         }
                     }
                     TLog.d("SpeedTester", "delay = "+avg);
-                    emitter.onNext(Long.parseLong(avg));
+                    emitter.onNext((long) Math.ceil(Double.parseDouble(avg)));
                     emitter.onComplete();
                 }catch (Exception e){
                     emitter.onError(e);
                 }
             }
-        }).궤(new SchedulerTransformer()).
+        }).compose(new SchedulerTransformer<Long>()).
         subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long delay) throws Exception {

@@ -78,7 +78,7 @@ public class CommonCleanResultActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        NativeAdWithFullScreenActivity.show(this);
+        NativeAdWithFullScreenActivity.start(this);
         super.finish();
     }
 

@@ -277,7 +277,7 @@ public class CoolingActivity extends BaseActivity {
 
         // The full-screen ad only follows a shown result. Leaving mid-scan closes plainly.
         if (resultShown) {
-            NativeAdWithFullScreenActivity.show(this);
+            NativeAdWithFullScreenActivity.start(this);
         }
         super.finish();
     }

@@ -132,7 +132,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
                 }
             }
         });
-        viewModel.hosts.observe(this, new androidx.lifecycle.Observer<List<HostBean>>() {
+        viewModel.hostListLiveData.observe(this, new androidx.lifecycle.Observer<List<HostBean>>() {
             @Override
             public void onChanged(List<HostBean> list) {
                 hostList = list;
@@ -187,7 +187,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
      * 发送场景事件
      */
     private void postSceneEvent() {
-        EventBus.뒈().눼(new AdPreloadEvent(adScene));
+        EventBus.getDefault().post(new AdPreloadEvent(adScene));
     }
 
     private void showDeviceList() {
@@ -215,9 +215,9 @@ public class WifiAntiRubNetActivity extends BaseActivity {
      * run this method a second time.
      */
     public void checkAdAndShowResult() {
-        mLottieAntiRub.궤();
+        mLottieAntiRub.cancelAnimation();
         viewModel.connectedWifi.removeObservers(this);
-        viewModel.hosts.removeObservers(this);
+        viewModel.hostListLiveData.removeObservers(this);
         viewModel.scanFinished.removeObservers(this);
         // With no loaded ad the result appears at once; otherwise it appears when the ad closes.
         if (adHolder != null) {

@@ -163,7 +163,7 @@ public class WifiOptimizeActivity extends BaseActivity {
      * 发送场景事件
      */
     private void postSceneEvent() {
-        EventBus.뒈().눼(new AdPreloadEvent(adScene));
+        EventBus.getDefault().post(new AdPreloadEvent(adScene));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         String wifiName = getIntent().getStringExtra("wifi");
         isAuto = getIntent().getBooleanExtra("is_auto", false);
         if (isAuto) {
-            SharedPrefs.getInstance("cleaner_cache").putBoolean("sp_key_has_auto_start_acc", true);
+            SharedPrefs.getInstance("cleaner_cache").putBoolean("sp_key_has_auto_start_wifi_opt", true);
         }
         // Null when opened through start() or startWithType(); no gold is added then.
         goldConfig = (AppGoldConfig.ConfigBean)
@@ -210,7 +210,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         mLottieWifiOpt.setVisibility(View.INVISIBLE);
         mTipsLay.setVisibility(View.INVISIBLE);
         mFinishLay.setVisibility(View.VISIBLE);
-        mLottieFinish.궤(new AnimatorListenerAdapter() {
+        mLottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -231,19 +231,19 @@ public class WifiOptimizeActivity extends BaseActivity {
                 animator.start();
             }
         });
-        mLottieFinish.뤠();
+        mLottieFinish.playAnimation();
     }
 
     private void startScanAnimation() {
         final long startTime = System.currentTimeMillis();
-        mLottieWifiOpt.궤(new AnimatorListenerAdapter() {
+        mLottieWifiOpt.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 TLog.d("pkkk", "duration = " + (System.currentTimeMillis() - startTime));
             }
         });
-        mLottieWifiOpt.뤠();
+        mLottieWifiOpt.playAnimation();
         // The first icon turns 4 times (2.4 s) and only changes its image. The second turns 7
         // times (4.2 s) and, 500 ms later, triggers the ad or the result, about 4.7 s after start.
         mIvStatus1.startAnimation(createRotateAnimation(3, mIvStatus1, false));
@@ -365,7 +365,7 @@ public class WifiOptimizeActivity extends BaseActivity {
             title = getString(R.string.wifi_fault_result_header);
             content = getString(R.string.wifi_fault_result_content);
         }
-        CommonCleanResultFragment fragment = CommonCleanResultFragment.newInstance(title, content, adScene);
+        CommonCleanResultFragment fragment = CommonCleanResultFragment.newInstance(content, title, adScene);
         getSupportFragmentManager()
                 .beginTransaction().setCustomAnimations(R.anim.activity_anim_fade_in, R.anim.activity_anim_fade_out)
                 .replace(R.id.container, fragment)
@@ -374,7 +374,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         // Marks the optimisation as done for later launches in this process, whether or not it
         // succeeded.
         optimizeDone = true;
-        EventBus.뒈().눼(new WifiOptimizeEvent(isAuto));
+        EventBus.getDefault().post(new WifiOptimizeEvent(isAuto));
         // Gold is added only with a config; the reward dialog and event come only from a
         // successful request, and a failure is silent.
         if (goldConfig != null) {
@@ -383,15 +383,15 @@ public class WifiOptimizeActivity extends BaseActivity {
                         @Override
                         public void onSuccess(int code, String data) {
                             CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
-                            builder.setCoinCount(goldConfig.getGoldGranularityValue());
-                            builder.setNativeScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                            builder.setRewardVideoScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
-                            builder.setDoubleNativeScene(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
-                            builder.setDoubleClickEvent("click_btn_double_the_reward");
+                            builder.setCoins(goldConfig.getGoldGranularityValue());
+                            builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
+                            builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                            builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
+                            builder.setDoubleEvent("click_btn_double_the_reward");
                             CoinRewardDialog.ArgsInfo coinArgsInfo = builder.build();
                             CoinRewardDialog.show(getSupportFragmentManager(), coinArgsInfo);
 
-                            EventBus.뒈().눼(new CoinRewardEvent());
+                            EventBus.getDefault().post(new CoinRewardEvent());
                         }
 
                         @Override

@@ -233,7 +233,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
     public void showResult() {
         resultShown = true;
-        StatusBarUtil.눼(this);
+        StatusBarUtil.setDarkMode(this);
         mTestingLay.setVisibility(View.INVISIBLE);
         mHeaderView.setLeftIcon(R.drawable.back_white);
         mHeaderView.setTitleColor(0xFFFFFFFF);
