@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.to.base.network2.RequestCallback;
-import com.to.base.network2.UserIdStore;
 import com.to.withdraw.R;
 import com.to.withdraw.StandInRule;
 
@@ -34,18 +32,7 @@ public class ToWithdrawWidgetTest {
     @Test
     public void addedWidgetShowsCoinsAgainstNextTier() {
         Context context = RuntimeEnvironment.getApplication();
-        final boolean[] claimed = {false};
-        UserIdStore.claimCoins("standin-app", "", "1200", new RequestCallback<String>() {
-            @Override
-            public void onSuccess(int code, String data) {
-                claimed[0] = true;
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-            }
-        });
-        StandInRule.await(() -> claimed[0]);
+        StandInRule.claimCoins(1200);
 
         new ToWithdrawWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));

@@ -385,7 +385,7 @@ public class WifiOptimizeActivity extends BaseActivity {
                             CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
                             builder.setCoins(goldConfig.getGoldGranularityValue());
                             builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                            builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                            builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
                             builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
                             builder.setDoubleEvent("click_btn_double_the_reward");
                             CoinRewardDialog.ArgsInfo coinArgsInfo = builder.build();
