@@ -76,8 +76,8 @@ public class AboutActivity extends BaseActivity implements OnItemClickListener<A
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        StatusBarUtil.눼(this, 0, 0);
-        StatusBarUtil.뒈(this);
+        StatusBarUtil.setColor(this, 0, 0);
+        StatusBarUtil.setLightMode(this);
         StatusBarUtils.applyTitleInset(this, Color.TRANSPARENT, mHeaderView);
         // The header's own back icon closes the screen. This is separate from the iv_left_icon
         // click binding.
@@ -104,10 +104,10 @@ public class AboutActivity extends BaseActivity implements OnItemClickListener<A
         // the menu is reordered. An unmatched title does nothing.
         switch (item.titleRes) {
             case R.string.privacy_policy:
-                WebViewActivity.start(this, "file:///" + "/android_asset/" + "privacy_policy" + ".html", getString(R.string.privacy_policy));
+                WebViewActivity.start(this, "file:///" + "android_asset/" + "privacy_policy" + ".html", getString(R.string.privacy_policy));
                 break;
             case R.string.user_agreement:
-                WebViewActivity.start(this, "file:///" + "/android_asset/" + "user_agreement" + ".html", getString(R.string.user_agreement));
+                WebViewActivity.start(this, "file:///" + "android_asset/" + "user_agreement" + ".html", getString(R.string.user_agreement));
                 break;
             default:
                 break;

@@ -33,7 +33,7 @@ public class PermissionDialog extends BaseDialog {
     public void onActionClick() {
         // Set before dismissing so onDismiss does not also log the abandon event.
         actionClicked = true;
-        PermissionActivity.start(getActivity());
+        PermissionActivity.launch(getActivity());
         dismissAllowingStateLoss();
         EventTracker.event("click_permission_detain_open").send();
     }

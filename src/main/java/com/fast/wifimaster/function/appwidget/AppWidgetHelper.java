@@ -1,0 +1,35 @@
+package com.fast.wifimaster.function.appwidget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import com.fast.wifimaster.R;
+import com.lib.common.utils.SharedPrefs;
+import com.to.wifimanager.WifiNameUtils;
+
+/**
+ * Draws the home-screen widget (CleanerAppWidget): the connected network's name and its optimise
+ * state. An automatic refresh also records its time, which the home reads to refresh at most once
+ * a day on its own.
+ */
+public class AppWidgetHelper {
+
+    private static final AppWidgetHelper INSTANCE = new AppWidgetHelper();
+
+    public static AppWidgetHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void refresh(Context context, boolean auto) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.cleaner_app_widget);
+        views.setTextViewText(R.id.tv_title, WifiNameUtils.getWifiName(context));
+        views.setTextViewText(R.id.tv_desc, context.getString(R.string.widget_not_optimized));
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, CleanerAppWidget.class)), views);
+        if (auto) {
+            SharedPrefs.getInstance("cleaner_cache").putLong("sp_key_auto_widget_time", System.currentTimeMillis());
+        }
+    }
+}

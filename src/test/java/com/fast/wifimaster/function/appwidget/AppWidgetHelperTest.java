@@ -1,0 +1,40 @@
+package com.fast.wifimaster.function.appwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fast.wifimaster.R;
+import com.lib.common.base.BaseApplication;
+import com.lib.common.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AppWidgetHelperTest {
+
+    /** The home's automatic refresh redraws the placed widget and records when it ran. */
+    @Test
+    public void autoRefreshRedrawsTheWidgetAndRecordsTheTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CleanerAppWidget.class, R.layout.cleaner_app_widget);
+
+        long before = System.currentTimeMillis();
+        AppWidgetHelper.getInstance().refresh(app, true);
+
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+        assertEquals("网络待优化", ((TextView) widget.findViewById(R.id.tv_desc)).getText().toString());
+        long recorded = SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0);
+        assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
+    }
+}
