@@ -43,4 +43,21 @@ public class LotteryActivityConfig {
     public List<LotteryPrizeConfigBean> getPrizes() {
         return prizes;
     }
+
+    /**
+     * The largest prize amount, the value the home task row advertises for the wheel; null
+     * without prizes.
+     */
+    public String getDisplayValue() {
+        String best = null;
+        for (LotteryPrizeConfigBean prize : prizes) {
+            try {
+                if (best == null || Double.parseDouble(prize.getAmount()) > Double.parseDouble(best)) {
+                    best = prize.getAmount();
+                }
+            } catch (NumberFormatException | NullPointerException ignored) {
+            }
+        }
+        return best;
+    }
 }

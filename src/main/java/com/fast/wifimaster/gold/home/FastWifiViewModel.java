@@ -548,6 +548,7 @@ public class FastWifiViewModel extends AndroidViewModel {
             AppGoldApi.getCumulativeGoldRecord(configBean.getId(), new RequestCallback<String>() {
                 @Override
                 public void onFailure(int i, String s) {
+                    emitter.onNext(new ArrayList<>());
                 }
 
                 @Override

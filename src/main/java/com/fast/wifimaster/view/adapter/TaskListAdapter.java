@@ -17,6 +17,7 @@ import com.lib.common.base.adapter.BaseRecyclerHolder;
 import com.lib.common.utils.TimeFormatter;
 import com.to.base.network2.LotteryActivityConfig;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,8 +92,7 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListAdapter.TaskIte
         if (unclaimedDay != null) {
             // 1. Display the reward
             tvStatus.setBackgroundResource(R.drawable.bg_shape_task_status_gold_red);
-            unclaimedDay.getPrizeValue();
-            tvStatus.setText(context.getString(R.string.task_get_gold_variable, "2500"));
+            tvStatus.setText(context.getString(R.string.task_get_gold_variable, new DecimalFormat("0.##").format(unclaimedDay.getPrizeValue())));
             holder.itemView.setEnabled(true);
         } else {
             // 2. Checked in

@@ -228,7 +228,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
   }
 
   private static void startCoolingActivity(boolean autoStartProcess, FragmentActivity fragment, AppGoldConfig.ConfigBean config) {
-    CoolingActivity.startWithConfig(fragment, autoStartProcess, config == null || config.getTimeGranularityRestCount() <= 0 ? null : config);
+    CoolingActivity.start(fragment, autoStartProcess, config == null || config.getTimeGranularityRestCount() <= 0 ? null : config);
   }
 
   /**

@@ -122,13 +122,13 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
             if (activity == null) {
                 return;
             }
-            // Puts the check-in page into content_lay on the back stack. commitAllowingStateLoss
+            // Puts the check-in page into the main screen's check-in container on the back stack. commitAllowingStateLoss
             // avoids an exception when this callback arrives after the activity has saved its
             // state.
             Fragment fragment = new FastWifiCheckInFragment();
             activity.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.activity_anim_from_bottom, R.anim.activity_anim_from_bottom_out)
-                    .replace(R.id.content_lay, fragment)
+                    .replace(R.id.flFragmentCheckIn, fragment)
                     .addToBackStack(null)
                     .commitAllowingStateLoss();
         }
@@ -564,7 +564,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
             fragment.setArguments(bundle);
             activity.getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.activity_anim_from_bottom, R.anim.activity_anim_from_bottom_out)
-                    .replace(R.id.detail_content_lay, fragment)
+                    .replace(R.id.flFragmentDetail, fragment)
                     .addToBackStack(null)
                     .commitAllowingStateLoss();
         }

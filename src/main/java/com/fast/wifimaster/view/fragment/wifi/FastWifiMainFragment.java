@@ -219,7 +219,7 @@ public class FastWifiMainFragment extends BaseFragment {
             activity.getSupportFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(R.anim.rec_tabinfragment_in, R.anim.rec_tabinfragment_out)
-                    .replace(R.id.wifi_check_in_fragment, checkInFragment)
+                    .replace(R.id.flFragmentCheckIn, checkInFragment)
                     .addToBackStack(null)  //加入回退栈方便回退
                     .commitAllowingStateLoss();
         }

@@ -153,9 +153,9 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
                 }
             }
         };
-        getActivity().findViewById(R.id.layout_red_envelopes).setOnClickListener(listener);
-        getActivity().findViewById(R.id.layout_sign_in).setOnClickListener(listener);
-        getActivity().findViewById(R.id.layout_tools).setOnClickListener(listener);
+        getActivity().findViewById(R.id.lottieFingerGuide).setOnClickListener(listener);
+        getActivity().findViewById(R.id.tvGuideTips).setOnClickListener(listener);
+        getActivity().findViewById(R.id.vGuideEmpty).setOnClickListener(listener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -247,9 +247,9 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
         Bundle args = new Bundle();
         args.putBoolean("args_is_guide", first);
         fragment.setArguments(args);
-        // Replaces the drawer_layout content and adds to the back stack so back closes it.
+        // Replaces the main screen's check-in container content and adds to the back stack so back closes it.
         // Allowing state loss lets it commit after state was saved, but it may be lost on restore.
-        transaction.replace(R.id.drawer_layout, fragment).addToBackStack(null).commitAllowingStateLoss();
+        transaction.replace(R.id.flFragmentCheckIn, fragment).addToBackStack(null).commitAllowingStateLoss();
     }
 
     /**

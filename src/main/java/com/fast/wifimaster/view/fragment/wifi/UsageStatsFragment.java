@@ -188,27 +188,6 @@ public class UsageStatsFragment extends BaseBindingFragment<FragmentFastWifiUsag
                 loadRewardAd();
             }
 
-            @Override
-            public void onLoadFailed(ErrorInfo errorInfo, AdInfo adInfo) {}
-
-            @Override
-            public void onAdShow(AdInfo adInfo) {}
-
-            @Override
-            public void onAdClick(AdInfo adInfo) {}
-
-            @Override
-            public void onAdClose(AdInfo adInfo) {}
-
-            @Override
-            public void onVideoComplete(AdInfo adInfo) {}
-
-            @Override
-            public void onVideoSkip(AdInfo adInfo) {}
-
-            @Override
-            public void onAdExpose(AdInfo adInfo) {}
-
         });
     }
 

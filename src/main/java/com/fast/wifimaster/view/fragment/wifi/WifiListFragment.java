@@ -185,7 +185,7 @@ public class WifiListFragment extends BaseFragment implements OnItemClickListene
         activity.getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.right_in, R.anim.left_out)
-                .replace(R.id.main_fragment, fragment)
+                .replace(R.id.flFragmentDetail, fragment)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
     }

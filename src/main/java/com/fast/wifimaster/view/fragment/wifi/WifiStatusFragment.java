@@ -239,7 +239,7 @@ public class WifiStatusFragment extends BaseFragment {
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(R.anim.slide_up_in, R.anim.slide_up_out)
-                    .replace(R.id.fl_container, fragment)
+                    .replace(R.id.flFragmentDetail, fragment)
                     .addToBackStack(null)
                     .commitAllowingStateLoss();
         }
