@@ -2,6 +2,7 @@ package com.fast.wifimaster.view.fragment.wifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,7 @@ import com.fast.wifimaster.view.dialog.WifiConnectDialog;
 import com.lib.common.base.BaseApplication;
 import com.to.wifimanager.WifiNameUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,12 +75,17 @@ public class WifiScreensTest {
         return result;
     }
 
-    @Before
-    public void setUp() throws Exception {
-        // lifecycle's AndroidViewModelFactory keeps the first test's Application for good
+    /** lifecycle's AndroidViewModelFactory would keep one test's Application for the tests after it. */
+    @After
+    public void forgetApplication() throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        forgetApplication();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -85,13 +93,20 @@ public class WifiScreensTest {
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 scan("Home", -60, "[WPA2-PSK-CCMP][ESS]"), scan("Cafe", -80, "[ESS]")));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.main_fragment);
-        activity.setContentView(container);
+        LinearLayout content = new LinearLayout(activity);
+        FrameLayout list = new FrameLayout(activity);
+        list.setId(LIST);
+        content.addView(list);
+        FrameLayout detail = new FrameLayout(activity);
+        detail.setId(R.id.flFragmentDetail);
+        content.addView(detail);
+        activity.setContentView(content);
     }
 
+    private static final int LIST = 1;
+
     private Fragment show(Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(LIST, fragment).commitNow();
         idle();
         return fragment;
     }
@@ -129,8 +144,8 @@ public class WifiScreensTest {
         idle();
     }
 
-    private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+    private Fragment detailPage() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.flFragmentDetail);
     }
 
     @Test
@@ -151,7 +166,7 @@ public class WifiScreensTest {
         RecyclerView list = show(new WifiListFragment()).getView().findViewById(R.id.rv_wifi_list);
         rows(list, R.id.tv_wifi_name);
         click(list.getChildAt(row));
-        return ((WifiDetailFragment) top()).getView().findViewById(R.id.btn_operate);
+        return ((WifiDetailFragment) detailPage()).getView().findViewById(R.id.btn_operate);
     }
 
     @Test
@@ -165,7 +180,7 @@ public class WifiScreensTest {
         assertFalse(operate.isEnabled());
         systemSays(NetworkInfo.DetailedState.CONNECTING, false);
         systemSays(NetworkInfo.DetailedState.CONNECTED, true);
-        assertTrue(top() instanceof WifiListFragment);
+        assertNull(detailPage());
         assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -187,7 +202,7 @@ public class WifiScreensTest {
         assertFalse(operate.isEnabled());
         // no word from the system: the page gives up after its timeout
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertTrue(top() instanceof WifiListFragment);
+        assertNull(detailPage());
         assertEquals("当前路由器有误，连接失败", ShadowToast.getTextOfLatestToast());
     }
 
@@ -205,7 +220,7 @@ public class WifiScreensTest {
         // the status card opens the page with the connected network
         args.putSerializable("wifi", (Serializable) new ViewModelProvider(activity).get(WifiViewModel.class).getConnectedWifi());
         detail.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, detail)
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.flFragmentDetail, detail)
                 .addToBackStack(null).commit();
         idle();
         TextView operate = detail.getView().findViewById(R.id.btn_operate);
@@ -220,6 +235,6 @@ public class WifiScreensTest {
         click(alertView.findViewById(R.id.tv_positive));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.net.wifi.PICK_WIFI_NETWORK", picker.getAction());
-        assertTrue(top() instanceof WifiListFragment);
+        assertNull(detailPage());
     }
 }
