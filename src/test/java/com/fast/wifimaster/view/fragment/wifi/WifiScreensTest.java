@@ -237,4 +237,44 @@ public class WifiScreensTest {
         assertEquals("android.net.wifi.PICK_WIFI_NETWORK", picker.getAction());
         assertNull(detailPage());
     }
+
+    private String started() {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void statusCardShowsTheNetworkAndItsButtonsOpenTheirTargets() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WifiInfo info = wifiManager.getConnectionInfo();
+        ShadowWifiInfo shadowInfo = Shadow.extract(info);
+        shadowInfo.setSSID("Home");
+        shadowInfo.setNetworkId(7);
+        shadowInfo.setRssi(-60);
+        shadowOf(wifiManager).setConnectionInfo(info);
+        View card = show(new WifiStatusFragment()).getView();
+        assertEquals(app.getString(R.string.dashboard_connected), ((TextView) card.findViewById(R.id.tv_status_title)).getText().toString());
+        assertEquals("Home", ((TextView) card.findViewById(R.id.tv_status_subtitle)).getText().toString());
+        assertEquals("88%", ((TextView) card.findViewById(R.id.tv_strength_title)).getText().toString());
+
+        click(card.findViewById(R.id.btn_speedup_or_open));
+        assertEquals(".view.activity.WifiOptimizeActivity", started());
+        click(card.findViewById(R.id.lay_network_status));
+        assertEquals(".view.activity.WifiSpeedTestActivity", started());
+        click(card.findViewById(R.id.lay_speed_status));
+        assertEquals(".view.activity.WifiAntiRubNetActivity", started());
+        click(card.findViewById(R.id.lay_wifi_info));
+        assertTrue(detailPage() instanceof WifiDetailFragment);
+
+        // Wi-Fi goes off: the card says so and its button turns it on
+        wifiManager.setWifiEnabled(false);
+        Intent off = new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        off.putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED);
+        app.sendBroadcast(off);
+        idle();
+        TextView button = card.findViewById(R.id.btn_speedup_or_open);
+        assertEquals(app.getString(R.string.dashboard_wifi_disable), ((TextView) card.findViewById(R.id.tv_status_title)).getText().toString());
+        assertEquals(app.getString(R.string.dashboard_enable_wifi), button.getText().toString());
+        click(button);
+        assertTrue(wifiManager.isWifiEnabled());
+    }
 }
