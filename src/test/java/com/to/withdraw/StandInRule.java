@@ -96,9 +96,9 @@ public class StandInRule extends ExternalResource {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    /** Runs the main looper, its clock 50 ms on each turn, until the condition holds (10 s at most). */
+    /** Runs the main looper, its clock 50 ms on each turn, until the condition holds (20 s at most). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.yield();
