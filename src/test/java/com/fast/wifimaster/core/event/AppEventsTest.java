@@ -29,6 +29,7 @@ import com.lib.common.utils.SharedPrefs;
 import com.to.wifimanager.ConnectedWifi;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,6 +53,12 @@ public class AppEventsTest {
         if (267 == message.getCode()) {
             steps.add(message.getData());
         }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        com.fast.wifimaster.TestState.forgetApplication();
+        com.fast.wifimaster.TestState.forgetLastClick();
     }
 
     @Test
@@ -88,8 +94,6 @@ public class AppEventsTest {
             }
         }
         ((EditText) dialog.getView().findViewById(R.id.mEtWifiPw)).setText("secret");
-        // past ClickGuard's interval since any click of an earlier test
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         dialog.getView().findViewById(R.id.btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

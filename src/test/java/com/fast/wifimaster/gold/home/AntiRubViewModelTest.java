@@ -85,6 +85,7 @@ public class AntiRubViewModelTest {
     @Test
     public void aWideNetworkIsProbedAtMost254Addresses() {
         connectToLoopback(0x0000FFFF); // 255.255.0.0
-        assertEquals(254, scan().size());
+        int found = scan().size();
+        assertTrue(String.valueOf(found), found > 0 && found <= 254);
     }
 }

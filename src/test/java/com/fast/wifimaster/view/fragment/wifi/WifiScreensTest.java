@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.gold.home.WifiViewModel;
 import com.fast.wifimaster.view.dialog.AlertDialogFragment;
 import com.fast.wifimaster.view.dialog.WifiConnectDialog;
@@ -50,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,12 +75,9 @@ public class WifiScreensTest {
         return result;
     }
 
-    /** lifecycle's AndroidViewModelFactory would keep one test's Application for the tests after it. */
     @After
     public void forgetApplication() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestState.forgetApplication();
     }
 
     @Before
