@@ -32,8 +32,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
         Thread.setDefaultUncaughtExceptionHandler(null);
         saveCrashLog(e);
-        //交给默认异常处理器处理
-        defaultHandler.uncaughtException(t, e);
+        //交给默认异常处理器处理（没有时交给线程所在的线程组）
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(t, e);
+        } else if (t.getThreadGroup() != null) {
+            t.getThreadGroup().uncaughtException(t, e);
+        }
     }
 
     /**
