@@ -2,6 +2,7 @@ package com.fast.wifimaster.view.fragment.main;
 
 import androidx.fragment.app.Fragment;
 
+import com.fast.wifimaster.view.fragment.wifi.FastWifiMainFragment;
 import com.fast.wifimaster.view.fragment.wifi.WifiMainFragment;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public class MainFragmentController {
     /** The home pages that MainActivity hosts, in tab order. */
     public List<Fragment> createPages() {
         List<Fragment> pages = new ArrayList<>();
+        pages.add(new FastWifiMainFragment());
         pages.add(new WifiMainFragment());
         return pages;
     }
