@@ -29,6 +29,14 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @Config(application = BaseApplication.class)
 public class WifiStateManagerTest {
 
+    /** The manager is a process-wide singleton; an earlier test's CleanerApp may have made it. */
+    @org.junit.Before
+    public void forgetManager() throws Exception {
+        java.lang.reflect.Field instance = WifiStateManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void notificationNamesTheConnectedNetworkAndFollowsTheState() {
         Application app = RuntimeEnvironment.getApplication();
