@@ -77,13 +77,15 @@ public class AppStartTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(current).getNextStartedActivity();
             DialogFragment dialog = shownDialog(current);
             if (dialog != null) {
                 // The user reads the first-start statement and agrees.
                 print(dialog.getClass().getSimpleName(), dialog.getDialog().getWindow().getDecorView());
                 dialog.getDialog().findViewById(com.to.withdraw.R.id.btn_agree).performClick();
-            } else if (next != null) {
+                continue;
+            }
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
                 current = start(next);
             } else {
                 Thread.sleep(50);
