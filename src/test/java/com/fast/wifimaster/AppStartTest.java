@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fast.wifimaster.view.activity.MainActivity;
 
@@ -29,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendServer;
 
@@ -44,6 +43,7 @@ import standin.backend.BackendServer;
 public class AppStartTest {
 
     private static BackendServer server;
+    private static final List<List<String>> SHOWN = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -56,12 +56,9 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** The ViewModel factory is a process-wide singleton bound to the first application it saw. */
     @After
     public void forgetApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestState.forgetApplication();
     }
 
     @Test
@@ -74,9 +71,11 @@ public class AppStartTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(intent);
+        // the splash shows the cold-start splash ad
+        assertTrue(SHOWN.get(SHOWN.size() - 1).contains("Ad"));
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             DialogFragment dialog = shownDialog(current);
             if (dialog != null) {
                 // The user reads the first-start statement and agrees.
@@ -119,6 +118,7 @@ public class AppStartTest {
     private static void print(String name, View root) {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
+        SHOWN.add(texts);
         System.out.println("[start] " + name + " " + texts);
     }
 

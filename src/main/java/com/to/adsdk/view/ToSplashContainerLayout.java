@@ -2,11 +2,11 @@ package com.to.adsdk.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The splash ad's container: tells its callback when an ad view comes in and when it goes.
+ * The splash ad's container. It keeps the callback that a download confirmation shown over the
+ * splash ad reports to (start and end), so that the splash waits for it; no ad here asks for one.
  */
 public class ToSplashContainerLayout extends FrameLayout {
     private DownloadConfirmCallback callback;
@@ -21,22 +21,6 @@ public class ToSplashContainerLayout extends FrameLayout {
 
     public void setAdDownloadConfirmCallback(DownloadConfirmCallback callback) {
         this.callback = callback;
-    }
-
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (callback != null) {
-            callback.onSplashAdStart();
-        }
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (callback != null) {
-            callback.onSplashAdEnd();
-        }
     }
 
     public interface DownloadConfirmCallback {

@@ -25,6 +25,16 @@ public class AdCacheManager {
         return cache.get(posId);
     }
 
+    /** Keeps an ad for this position, after the ones already kept. */
+    public synchronized void put(String posId, CachedAd ad) {
+        LinkedList<CachedAd> ads = cache.get(posId);
+        if (ads == null) {
+            ads = new LinkedList<>();
+            cache.put(posId, ads);
+        }
+        ads.add(ad);
+    }
+
     /** Drops the ads whose status ("3", "4" or "5") marks them unusable. */
     public synchronized void removeUnusable() {
         for (LinkedList<CachedAd> ads : cache.values()) {
