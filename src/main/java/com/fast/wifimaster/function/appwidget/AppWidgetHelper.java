@@ -1,33 +1,38 @@
 package com.fast.wifimaster.function.appwidget;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
-import android.widget.RemoteViews;
+import android.content.Intent;
 
-import com.fast.wifimaster.R;
 import com.lib.common.utils.SharedPrefs;
-import com.to.wifimanager.WifiNameUtils;
 
 /**
- * Draws the home-screen widget (CleanerAppWidget): the connected network's name and its optimise
- * state. An automatic refresh also records its time, which the home reads to refresh at most once
- * a day on its own.
+ * Asks the app's home-screen widgets to redraw. An automatic refresh also records its time under
+ * "sp_key_auto_widget_time", which the home reads to refresh at most once a day.
  */
 public class AppWidgetHelper {
 
     private static final AppWidgetHelper INSTANCE = new AppWidgetHelper();
+
+    private AppWidgetHelper() {
+    }
 
     public static AppWidgetHelper getInstance() {
         return INSTANCE;
     }
 
     public void refresh(Context context, boolean auto) {
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.cleaner_app_widget);
-        views.setTextViewText(R.id.tv_title, WifiNameUtils.getWifiName(context));
-        views.setTextViewText(R.id.tv_desc, context.getString(R.string.widget_not_optimized));
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, CleanerAppWidget.class)), views);
+        for (AppWidgetProviderInfo info : manager.getInstalledProvidersForPackage(context.getPackageName(), null)) {
+            int[] ids = manager.getAppWidgetIds(info.provider);
+            if (ids.length > 0) {
+                Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                intent.setComponent(info.provider);
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+                context.sendBroadcast(intent);
+            }
+        }
         if (auto) {
             SharedPrefs.getInstance("cleaner_cache").putLong("sp_key_auto_widget_time", System.currentTimeMillis());
         }
