@@ -137,7 +137,7 @@ public class CoolingActivity extends BaseActivity {
 
             @Override
             public void onAdError(ErrorInfo errorInfo, AdInfo adInfo) {
-                ExternalAdManager.reportError(errorInfo);
+                ExternalAdManager.handleAdError(errorInfo);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class CoolingActivity extends BaseActivity {
     @Override
     public void finish() {
         // 主界面未就绪时启动主界面
-        if (!MainFragmentController.getInstance().isReady()) {
+        if (!MainFragmentController.getInstance().isMainPageAlive()) {
             Intent data = new Intent(CoolingActivity.this, MainActivity.class);
             data.putExtra("intent_key_disable_paper", true);
             startActivity(data);
@@ -277,7 +277,7 @@ public class CoolingActivity extends BaseActivity {
 
         // The full-screen ad only follows a shown result. Leaving mid-scan closes plainly.
         if (resultShown) {
-            NativeAdWithFullScreenActivity.show(this);
+            NativeAdWithFullScreenActivity.start(this);
         }
         super.finish();
     }
@@ -359,7 +359,7 @@ public class CoolingActivity extends BaseActivity {
                     CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
                     builder.setCoins(configBean.getGoldGranularityValue());
                     builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                    builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                    builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
                     builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
                     builder.setDoubleEvent("click_phone_cool_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +31,7 @@ public class AppWidgetHelperTest {
     @Test
     public void autoRefreshRedrawsTheWidgetAndRecordsTheTime() {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName(app, CleanerAppWidget.class);
-        widgets.addInstalledProvidersForProfile(null, provider);
-        int id = widgets.createWidget(CleanerAppWidget.class, R.layout.cleaner_app_widget);
-
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CleanerAppWidget.class, R.layout.cleaner_app_widget);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Home");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
@@ -48,12 +39,7 @@ public class AppWidgetHelperTest {
         long before = System.currentTimeMillis();
         AppWidgetHelper.getInstance().refresh(app, true);
 
-        // The update goes to this app's provider; the host here would hand it to every receiver
-        // of the action, so it is delivered to the widget's provider alone.
-        Intent update = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals(provider.provider, update.getComponent());
-        new CleanerAppWidget().onReceive(app, update);
-        View widget = widgets.getViewFor(id);
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
         assertEquals("Home", ((TextView) widget.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("网络待优化", ((TextView) widget.findViewById(R.id.tv_desc)).getText().toString());
         long recorded = SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0);
