@@ -6,6 +6,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.view.activity.WifiOptimizeActivity;
 import com.lib.common.utils.SharedPrefs;
 import com.to.wifimanager.WifiNameUtils;
 
@@ -25,7 +26,10 @@ public class AppWidgetHelper {
     public void refresh(Context context, boolean auto) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.cleaner_app_widget);
         views.setTextViewText(R.id.tv_title, WifiNameUtils.getWifiName(context));
-        views.setTextViewText(R.id.tv_desc, context.getString(R.string.widget_not_optimized));
+        // The same rule as the home's status card: the last optimise's boost, once one has run.
+        views.setTextViewText(R.id.tv_desc, WifiOptimizeActivity.optimizeDone && WifiOptimizeActivity.boostPercent > 0
+                ? context.getString(R.string.dashboard_optimized, WifiOptimizeActivity.boostPercent + "%")
+                : context.getString(R.string.widget_not_optimized));
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, CleanerAppWidget.class)), views);
         if (auto) {

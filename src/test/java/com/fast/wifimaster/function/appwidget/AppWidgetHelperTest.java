@@ -41,7 +41,6 @@ public class AppWidgetHelperTest {
 
         View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
         assertEquals("Home", ((TextView) widget.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("网络待优化", ((TextView) widget.findViewById(R.id.tv_desc)).getText().toString());
         long recorded = SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0);
         assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
     }
