@@ -9,14 +9,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.model.AppUsageInfo;
 import com.fast.wifimaster.view.activity.FreeGuideActivity;
 import com.lib.common.base.BaseApplication;
 import com.to.withdraw.StandInRule;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,16 @@ public class FreeGuideAfterUsageAccessTest {
     @Rule
     public final StandInRule standIn = new StandInRule("usage-user");
 
+    @After
+    public void closeHosts() {
+        HomeHost.closeAll();
+    }
+
     /** A row still without usage access opens the system setting, then the guide over it; a tap closes the guide. */
     @Test
     public void guideFollowsTheUsageAccessSettings() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         UsageStatsFragment usage = new UsageStatsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, usage).commitNow();
+        HomeHost activity = HomeHost.open().add(usage);
 
         usage.onItemClick(0, new AppUsageInfo("WeChat", null));
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());

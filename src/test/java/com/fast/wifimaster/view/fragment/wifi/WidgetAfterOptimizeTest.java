@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.function.appwidget.CleanerAppWidget;
@@ -18,6 +17,7 @@ import com.fast.wifimaster.view.activity.WifiOptimizeActivity;
 import com.lib.common.base.BaseApplication;
 import com.to.withdraw.StandInRule;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +36,14 @@ public class WidgetAfterOptimizeTest {
     @Rule
     public final StandInRule standIn = new StandInRule("widget-opt-user");
 
+    private final ActivityController<HomeHost> home = Robolectric.buildActivity(HomeHost.class);
+
+    /** The home leaves the event bus. */
+    @After
+    public void closeHome() {
+        home.pause().stop().destroy();
+    }
+
     /** Back on the home after a Wi-Fi optimise, the placed widget shows the boost it reached. */
     @Test
     public void widgetShowsTheBoostAfterAnOptimise() {
@@ -44,16 +52,16 @@ public class WidgetAfterOptimizeTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(BaseApplication.getInstance()));
         int id = widgets.createWidget(CleanerAppWidget.class, R.layout.cleaner_app_widget);
-        ActivityController<AppCompatActivity> home = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FastWifiHeadFragment()).commitNow();
+        home.setup().get().add(new FastWifiHeadFragment());
 
         WifiOptimizeActivity.start(home.get(), "Home", true);
         Intent optimize = shadowOf(home.get()).getNextStartedActivity();
         home.pause().stop();
-        Robolectric.buildActivity(WifiOptimizeActivity.class, optimize).setup();
+        ActivityController<WifiOptimizeActivity> optimizing = Robolectric.buildActivity(WifiOptimizeActivity.class, optimize).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(WifiOptimizeActivity.optimizeDone);
 
+        optimizing.pause().stop().destroy();
         home.restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView state = widgets.getViewFor(id).findViewById(R.id.tv_desc);
