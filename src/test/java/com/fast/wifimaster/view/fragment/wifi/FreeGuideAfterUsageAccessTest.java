@@ -10,12 +10,14 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.model.AppUsageInfo;
 import com.fast.wifimaster.view.activity.FreeGuideActivity;
 import com.lib.common.base.BaseApplication;
 import com.to.withdraw.StandInRule;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ public class FreeGuideAfterUsageAccessTest {
 
     @Rule
     public final StandInRule standIn = new StandInRule("usage-user");
+
+    @Before
+    public void freshViewModels() throws Exception {
+        TestState.forgetApplication();
+    }
 
     @After
     public void closeHosts() {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.view.activity.PermissionActivity;
 import com.fast.wifimaster.view.activity.SettingsActivity;
 import com.lib.common.base.BaseApplication;
 import com.to.withdraw.StandInRule;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,11 @@ public class HeadEntriesTest {
 
     @Rule
     public final StandInRule standIn = new StandInRule("head-user");
+
+    @Before
+    public void freshViewModels() throws Exception {
+        TestState.forgetApplication();
+    }
 
     @After
     public void closeHosts() {

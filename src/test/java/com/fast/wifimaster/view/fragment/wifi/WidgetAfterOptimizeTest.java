@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.function.appwidget.CleanerAppWidget;
 import com.fast.wifimaster.view.activity.WifiOptimizeActivity;
 import com.lib.common.base.BaseApplication;
 import com.to.withdraw.StandInRule;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,11 @@ public class WidgetAfterOptimizeTest {
     private final ActivityController<HomeHost> home = Robolectric.buildActivity(HomeHost.class);
 
     /** The home leaves the event bus. */
+    @Before
+    public void freshViewModels() throws Exception {
+        TestState.forgetApplication();
+    }
+
     @After
     public void closeHome() {
         home.pause().stop().destroy();
