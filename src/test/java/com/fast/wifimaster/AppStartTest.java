@@ -43,7 +43,6 @@ import standin.backend.BackendServer;
 public class AppStartTest {
 
     private static BackendServer server;
-    private static final List<List<String>> SHOWN = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -71,11 +70,13 @@ public class AppStartTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(intent);
-        // the splash shows the cold-start splash ad
-        assertTrue(SHOWN.get(SHOWN.size() - 1).contains("Ad"));
+        boolean splashAdShown = false;
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            List<String> texts = new ArrayList<>();
+            collectTexts(current.getWindow().getDecorView(), texts);
+            splashAdShown |= texts.contains("Ad");
             DialogFragment dialog = shownDialog(current);
             if (dialog != null) {
                 // The user reads the first-start statement and agrees.
@@ -91,6 +92,7 @@ public class AppStartTest {
             }
         }
         assertTrue(current instanceof MainActivity);
+        assertTrue("the splash showed its ad", splashAdShown);
     }
 
     private static Activity start(Intent intent) throws Exception {
@@ -118,7 +120,6 @@ public class AppStartTest {
     private static void print(String name, View root) {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        SHOWN.add(texts);
         System.out.println("[start] " + name + " " + texts);
     }
 
