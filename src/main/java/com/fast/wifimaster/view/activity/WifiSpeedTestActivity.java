@@ -233,7 +233,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
     public void showResult() {
         resultShown = true;
-        StatusBarUtil.눼(this);
+        StatusBarUtil.setDarkMode(this);
         mTestingLay.setVisibility(View.INVISIBLE);
         mHeaderView.setLeftIcon(R.drawable.back_white);
         mHeaderView.setTitleColor(0xFFFFFFFF);
@@ -266,7 +266,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
                     CoinRewardDialog.ArgsInfo.Builder builder = new CoinRewardDialog.ArgsInfo.Builder();
                     builder.setCoins(configBean.getGoldGranularityValue());
                     builder.setBannerScene(AdScene.NATIVE_COIN_REWARD_DIA.getAdSceneDesc());
-                    builder.setGetRewardText(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
+                    builder.setRewardScene(AdScene.REWARD_VIDEO_ALL.getAdSceneDesc());
                     builder.setExtraTag(AdScene.NATIVE_COIN_REWARD_DOUBLE_DIA.getAdSceneDesc());
                     builder.setDoubleEvent("click_speed_double_the_reward");
                     CoinRewardDialog.ArgsInfo info = builder.build();

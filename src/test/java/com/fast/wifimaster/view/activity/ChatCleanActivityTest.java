@@ -16,18 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.wifimaster.R;
 import com.lib.common.utils.FileSizeFormatter;
+import com.lib.common.base.BaseApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class ChatCleanActivityTest {
 
     @Rule

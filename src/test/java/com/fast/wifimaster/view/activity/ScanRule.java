@@ -2,16 +2,21 @@ package com.fast.wifimaster.view.activity;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the tools' background scans on the calling thread (their results still arrive through the
- * main looper), and lays out a list to reach its rows.
+ * main looper), and lays out a list to reach its rows. Afterwards it drops lifecycle's cached
+ * AndroidViewModelFactory, which keeps the first test's Application: view models of later tests
+ * would otherwise be built on a dead application.
  */
 public class ScanRule extends ExternalResource {
 
@@ -23,6 +28,13 @@ public class ScanRule extends ExternalResource {
     @Override
     protected void after() {
         RxJavaPlugins.reset();
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static View row(RecyclerView list, int position) {
