@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
@@ -66,14 +65,12 @@ public class RedPacketTest {
         });
         Dialog packet = ShadowDialog.getLatestDialog();
         assertTrue(packet instanceof RewardReceiveDialog);
-        String notReady = host.getString(R.string.to_wd_ad_not_ready);
+        // Tapped until the reward video has loaded; then it plays and the claim's result shows.
         StandInRule.await(() -> {
-            ShadowToast.reset();
             packet.findViewById(R.id.btn_receive).performClick();
             ShadowLooper.idleMainLooper();
-            return !notReady.equals(ShadowToast.getTextOfLatestToast());
+            return ShadowDialog.getLatestDialog() instanceof RewardResultDialog;
         });
-        StandInRule.await(() -> ShadowDialog.getLatestDialog() instanceof RewardResultDialog);
 
         float balance = AccountManager.getInstance().getBalance();
         assertTrue(balance >= 0.1f && balance <= 0.5f);

@@ -1,38 +1,33 @@
 package com.fast.wifimaster.function.appwidget;
 
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
+import android.widget.RemoteViews;
 
+import com.fast.wifimaster.R;
 import com.lib.common.utils.SharedPrefs;
+import com.to.wifimanager.WifiNameUtils;
 
 /**
- * Asks the app's home-screen widgets to redraw. An automatic refresh also records its time under
- * "sp_key_auto_widget_time", which the home reads to refresh at most once a day.
+ * Draws the home-screen widget (CleanerAppWidget): the connected network's name and its optimise
+ * state. An automatic refresh also records its time, which the home reads to refresh at most once
+ * a day on its own.
  */
 public class AppWidgetHelper {
 
     private static final AppWidgetHelper INSTANCE = new AppWidgetHelper();
-
-    private AppWidgetHelper() {
-    }
 
     public static AppWidgetHelper getInstance() {
         return INSTANCE;
     }
 
     public void refresh(Context context, boolean auto) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.cleaner_app_widget);
+        views.setTextViewText(R.id.tv_title, WifiNameUtils.getWifiName(context));
+        views.setTextViewText(R.id.tv_desc, context.getString(R.string.widget_not_optimized));
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        for (AppWidgetProviderInfo info : manager.getInstalledProvidersForPackage(context.getPackageName(), null)) {
-            int[] ids = manager.getAppWidgetIds(info.provider);
-            if (ids.length > 0) {
-                Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-                intent.setComponent(info.provider);
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-                context.sendBroadcast(intent);
-            }
-        }
+        manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, CleanerAppWidget.class)), views);
         if (auto) {
             SharedPrefs.getInstance("cleaner_cache").putLong("sp_key_auto_widget_time", System.currentTimeMillis());
         }

@@ -2,12 +2,11 @@ package com.fast.wifimaster.view.activity;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.rules.ExternalResource;
+import com.fast.wifimaster.TestState;
 
-import java.lang.reflect.Field;
+import org.junit.rules.ExternalResource;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -15,8 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Runs the tools' background scans on the calling thread (their results still arrive through the
  * main looper), and lays out a list to reach its rows. Afterwards it drops lifecycle's cached
- * AndroidViewModelFactory, which keeps the first test's Application: view models of later tests
- * would otherwise be built on a dead application.
+ * view-model factory, so the next test's view models get that test's Application.
  */
 public class ScanRule extends ExternalResource {
 
@@ -29,10 +27,8 @@ public class ScanRule extends ExternalResource {
     protected void after() {
         RxJavaPlugins.reset();
         try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            TestState.forgetApplication();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.view.activity.DeepCleanActivity;
 import com.lib.common.base.BaseApplication;
 
@@ -20,21 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WifiExtraFunctionsFragmentTest {
 
     @Test
-    public void deepCleanEntryOpensDeepCleanOnceStorageIsGranted() {
+    public void deepCleanEntryOpensDeepCleanOnceStorageIsGranted() throws Exception {
+        TestState.forgetLastClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new WifiExtraFunctionsFragment()).commitNow();
 
-        // Past ClickGuard's interval since any earlier click in this JVM.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.deep_clean_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
