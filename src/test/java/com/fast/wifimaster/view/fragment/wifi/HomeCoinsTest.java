@@ -10,16 +10,17 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.function.network.AppGoldApi;
 import com.fast.wifimaster.function.network.AppGoldList;
 import com.fast.wifimaster.network.WifiGoldHeartBeat;
+import com.fast.wifimaster.view.activity.MainActivity;
 import com.fast.wifimaster.view.activity.PermissionActivity;
 import com.fast.wifimaster.view.activity.SettingsActivity;
 import com.fast.wifimaster.view.dialog.CoinDoubleRewardDialog;
@@ -31,7 +32,6 @@ import com.fast.wifimaster.view.widget.BubbleView;
 import com.lib.common.base.BaseApplication;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.eventbus.EventMessage;
-import com.lib.common.utils.ClickGuard;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.RequestCallback;
@@ -43,19 +43,20 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.util.UUID;
 
 /**
  * The home tab's coins against the backend stand-in: the header's balance, gold bubbles, the Wi-Fi
  * heartbeat gold and its claim, the coin dialog's double reward, the rules and the new-user reward,
- * and pull to refresh. The home tab runs in a plain host page until the main screen is built.
+ * and pull to refresh, from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -67,24 +68,21 @@ public class HomeCoinsTest {
     private FastWifiMainFragment home;
     private FastWifiHeadFragment head;
 
-    /**
-     * One process runs all the tests: lifecycle's view-model factory would keep a test's
-     * Application, and the click guard a test's clock, for the tests after it.
-     */
+    /** The main screen closes, so that its pages leave the event bus; the heartbeat stops. */
     @After
-    public void forgetApplicationAndClock() throws Exception {
+    public void closeMainScreen() throws Exception {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         WifiGoldHeartBeat.getInstance().stop();
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        Field lastClick = ClickGuard.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(ClickGuard.getInstance(), 0);
+        TestState.forgetApplication();
+        TestState.forgetLastClick();
     }
 
     @Before
     public void setUp() throws Exception {
-        forgetApplicationAndClock();
+        TestState.forgetApplication();
+        TestState.forgetLastClick();
         // as the app's start does
         FeatureSwitch.init();
         StandInRule.initWithdraw();
@@ -219,10 +217,14 @@ public class HomeCoinsTest {
 
     // ---- the program's paths ----
 
+    private ActivityController<MainActivity> main;
+
+    /** Opens the main screen, whose first page is the home tab. */
     private void startHome() {
-        AppCompatActivity host = StandInRule.host();
-        home = new FastWifiMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof FastWifiMainFragment) home = (FastWifiMainFragment) page;
+        }
         head = (FastWifiHeadFragment) home.getChildFragmentManager().findFragmentById(R.id.fast_wifi_head_fragment);
     }
 
