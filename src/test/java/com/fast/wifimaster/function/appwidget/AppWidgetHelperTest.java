@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,22 +21,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AppWidgetHelperTest {
 
-    /** The home's automatic refresh redraws the placed widget and records when it ran. */
+    /** The home's automatic refresh redraws the placed widget with the current network and records when it ran. */
     @Test
     public void autoRefreshRedrawsTheWidgetAndRecordsTheTime() {
         Application app = RuntimeEnvironment.getApplication();
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CleanerAppWidget.class, R.layout.cleaner_app_widget);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
 
         long before = System.currentTimeMillis();
         AppWidgetHelper.getInstance().refresh(app, true);
 
         View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
-        assertEquals("网络待优化", ((TextView) widget.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("Home", ((TextView) widget.findViewById(R.id.tv_title)).getText().toString());
         long recorded = SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0);
         assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
     }
