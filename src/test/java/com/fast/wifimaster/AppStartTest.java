@@ -71,8 +71,16 @@ public class AppStartTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(intent);
-        // the splash shows the cold-start splash ad
-        assertTrue(SHOWN.get(SHOWN.size() - 1).contains("Ad"));
+        // the splash shows the cold-start splash ad once the config has come (the backend answers
+        // on another thread, so the splash may be up first)
+        long adDeadline = System.currentTimeMillis() + 5_000;
+        List<String> splash = new ArrayList<>(SHOWN.get(SHOWN.size() - 1));
+        while (!splash.contains("Ad") && System.currentTimeMillis() < adDeadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            splash.clear();
+            collectTexts(current.getWindow().getDecorView(), splash);
+        }
+        assertTrue(splash.contains("Ad"));
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -68,9 +68,13 @@ public class HomeCoinsTest {
     private FastWifiMainFragment home;
     private FastWifiHeadFragment head;
 
-    /** The main screen closes, so that its pages leave the event bus; the heartbeat stops. */
+    /**
+     * A video still playing closes (after 3 s), the main screen closes, so that its pages leave
+     * the event bus, and the heartbeat stops.
+     */
     @After
     public void closeMainScreen() throws Exception {
+        pass(4000);
         if (main != null) {
             main.pause().stop().destroy();
         }
