@@ -56,7 +56,11 @@ public class AppEventsTest {
     }
 
     @Test
-    public void connectFromThePasswordDialogReachesTheDetailScreen() {
+    public void connectFromThePasswordDialogReachesTheDetailScreen() throws ReflectiveOperationException {
+        // AndroidViewModelFactory keeps the Application of the test that first used it in a static.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         ScanResult home = new ScanResult();
