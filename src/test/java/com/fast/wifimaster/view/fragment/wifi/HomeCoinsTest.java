@@ -202,6 +202,16 @@ public class HomeCoinsTest {
         StandInRule.await(() -> "200".equals(text(R.id.tv_coins_balance)));
     }
 
+    /** A coin reward on another page posts CoinRewardEvent (as the tools do): the home reloads the balance. */
+    @Test
+    public void coinRewardEventReloadsTheBalance() {
+        startHome();
+        StandInRule.await(() -> "0".equals(text(R.id.tv_coins_balance)));
+        StandInRule.claimCoins(300);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.fast.wifimaster.core.event.CoinRewardEvent());
+        StandInRule.await(() -> "300".equals(text(R.id.tv_coins_balance)));
+    }
+
     /** Job 6: pull to refresh reloads the gold config and the balance. */
     @Test
     public void pullToRefreshReloadsConfigAndBalance() {
