@@ -276,8 +276,7 @@ public class KsAdLoader extends BaseAdLoader{
                         public void onSkippedAd() {
                             TLog.d("ToSdk", "KSAdLoader", "loadSplashAd onSkippedAd");
                             if (listener != null) {
-                                // A skip gives the listener the same onAdShown call as a normal
-                                // end.
+                                // A skip ends the ad early: the listener hears onAdDismissed.
                                 listener.onAdDismissed(buildAdResult(scene, codeId, adSourceId));
                             }
                         }

@@ -105,7 +105,7 @@ public class SplashAdWrap extends BaseAdWrap {
                 reportEvent("9000000041");
             }
 
-            // Skip and time-over both go to the same listener method and report no event.
+            // Skip and time-over report no event.
             @Override
             public void onAdSkip() {
                 TLog.d("ToSdk", "TTSplashAdWrap", "loadSplashAd onAdSkip");
