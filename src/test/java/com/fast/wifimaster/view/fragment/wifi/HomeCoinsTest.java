@@ -326,18 +326,18 @@ public class HomeCoinsTest {
     }
 
     /** A tap past the click guard's interval; the looper then runs, as ButterKnife's debouncing needs. */
-    private static void tap(View view) {
+    static void tap(View view) {
         pass(500);
         view.performClick();
         pass(0);
     }
 
-    private static void pass(long millis) {
+    static void pass(long millis) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The backend's answer to one call: its data, or the failure's message. */
-    private static class Answer implements RequestCallback<String> {
+    static class Answer implements RequestCallback<String> {
         private String answer;
 
         @Override

@@ -24,7 +24,6 @@ import com.fast.wifimaster.view.activity.MainActivity;
 import com.fast.wifimaster.view.dialog.CoinRewardDialog;
 import com.lib.common.base.BaseApplication;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.RequestCallback;
 import com.to.withdraw.StandInRule;
 
 import org.junit.After;
@@ -37,12 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
+import static com.fast.wifimaster.view.fragment.wifi.HomeCoinsTest.pass;
+import static com.fast.wifimaster.view.fragment.wifi.HomeCoinsTest.tap;
+
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The home's app-usage rewards with usage access: the used apps listed, a claim by reward video
@@ -104,7 +104,7 @@ public class UsageRewardsTest {
         CoinRewardDialog dialog = awaitDialog();
         StandInRule.await(() -> dialog.getView() != null
                 && "+15".equals(((TextView) dialog.getView().findViewById(R.id.tv_coins)).getText().toString()));
-        Answer records = new Answer();
+        HomeCoinsTest.Answer records = new HomeCoinsTest.Answer();
         AppGoldApi.getCumulativeGoldRecord(109, records);
         String record = records.await();
         assertTrue(record, record.contains("\"appPackName\":\"" + READER + "\"") && record.contains("\"goldValue\":15")
@@ -119,7 +119,7 @@ public class UsageRewardsTest {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
         startHome();
         View row = awaitReaderRow();
-        Answer taken = new Answer();
+        HomeCoinsTest.Answer taken = new HomeCoinsTest.Answer();
         AppGoldApi.addGoldForApp(15, 109, 3, READER, taken);
         assertTrue(taken.await().startsWith("{"));
 
@@ -184,35 +184,5 @@ public class UsageRewardsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static void tap(View view) {
-        pass(500);
-        view.performClick();
-        pass(0);
-    }
-
-    private static void pass(long millis) {
-        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    /** The backend's answer to one call: its data, or the failure's message. */
-    private static class Answer implements RequestCallback<String> {
-        private String answer;
-
-        @Override
-        public void onSuccess(int code, String data) {
-            answer = data;
-        }
-
-        @Override
-        public void onFailure(int code, String msg) {
-            answer = "failed " + code + ": " + msg;
-        }
-
-        String await() {
-            StandInRule.await(() -> answer != null);
-            return answer;
-        }
     }
 }
