@@ -37,6 +37,8 @@ import com.to.tosdk.ToSdkConfig;
 import com.to.tosdk.ChannelHelper;
 import com.to.tosdk.ToSdkEntry;
 import com.fentenor.OaidProvider;
+import com.fentenor.PrefsStore;
+import com.fentenor.SpHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -105,6 +107,9 @@ public class CleanerApp extends BaseApplication {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // OaidProvider keeps the last OAID in the A/B SDK's preferences, which it reads when created.
+        PrefsStore.init(this);
+        SpHelper.init(this, false);
         OaidProvider.getInstance().setCallback(new OaidProvider.OaidCallback() {
             @Override
             public void onOaidResult(@NonNull String value) {
