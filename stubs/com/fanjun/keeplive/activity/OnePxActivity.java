@@ -1,17 +1,28 @@
 /*
  * Stand-in for the keep-alive library's one-pixel activity (com.fanjun.keeplive, which no registry
- * serves). The app starts it at launch so that its process counts as foreground: a 1x1 window in
- * the top-left corner that the user never sees, closed again as soon as the user comes back.
+ * serves). LiveWorker starts it when the screen goes off so that the process counts as foreground:
+ * a 1x1 window in the top-left corner that the user never sees, closed when the screen comes on.
  */
 package com.fanjun.keeplive.activity;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 public class OnePxActivity extends Activity {
+
+    private final BroadcastReceiver screenOn = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,5 +35,12 @@ public class OnePxActivity extends Activity {
         params.width = 1;
         params.height = 1;
         window.setAttributes(params);
+        registerReceiver(screenOn, new IntentFilter(Intent.ACTION_SCREEN_ON));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(screenOn);
+        super.onDestroy();
     }
 }
