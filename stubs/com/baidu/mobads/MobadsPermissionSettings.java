@@ -1,15 +1,11 @@
-// Stand-in for the Baidu Mobads SDK's permission settings (com.baidu.mobads): keeps what the app allows.
+// Stand-in for the Baidu Mobads SDK's permission settings (com.baidu.mobads): what the app allows; with no
+// SDK behind it, nothing here reads them.
 package com.baidu.mobads;
 
 public class MobadsPermissionSettings {
-    private static boolean readDeviceId;
-    private static boolean appList;
-
     public static void setPermissionReadDeviceID(boolean allowed) {
-        readDeviceId = allowed;
     }
 
     public static void setPermissionAppList(boolean allowed) {
-        appList = allowed;
     }
 }

@@ -8,10 +8,6 @@ import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
 
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,13 +3,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private String appId;
 
     public static class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
@@ -46,9 +42,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            TTAdConfig config = new TTAdConfig();
-            config.appId = appId;
-            return config;
+            return new TTAdConfig();
         }
     }
 }

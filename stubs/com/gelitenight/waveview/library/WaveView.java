@@ -8,10 +8,6 @@ import android.view.View;
 
 public class WaveView extends View {
 
-    public WaveView(Context context) {
-        super(context);
-    }
-
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,9 +31,4 @@ public class AdSdkInit {
             Log.d("AdSdkInit", "start " + appId);
         }
     }
-
-    @Override
-    public String toString() {
-        return "AdSdkInit{appId=" + appId + "}";
-    }
 }
