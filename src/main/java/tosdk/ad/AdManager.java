@@ -106,15 +106,15 @@ public class AdManager {
         impl.show(activity, nativeAdLayout, holder);
     }
 
-    /**
-     * Result of load. success reports whether loading succeeded.
-     */
     public void preload(final Activity activity,
                         final NativeAdLayout nativeAdLayout) {
         if (!initialized) return;
         impl.preload(activity, nativeAdLayout);
     }
 
+    /**
+     * Result of load. success reports whether loading succeeded.
+     */
     public interface Callback2 {
         void onResult(boolean success);
     }
