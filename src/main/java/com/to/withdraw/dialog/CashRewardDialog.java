@@ -8,7 +8,6 @@ import android.app.Activity;
  */
 public class CashRewardDialog {
 
-    private static final int MODE_RED_PACKET = 1;
     private static final int MODE_BALANCE = 2;
 
     /** The top reward a red packet shows when the caller names none, as in showCashReward. */
