@@ -1,19 +1,15 @@
 package com.fast.wifimaster.view.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.databinding.FragmentAccelerateScanResultBinding;
 import com.fast.wifimaster.gold.home.AccelerateViewModel;
+import com.lib.common.base.BaseBindingFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +18,7 @@ import java.util.List;
  * The speed-up scan result: the running apps and the memory in use. The button (or, for an
  * automatic run, the fragment itself) stops them through the activity's AccelerateViewModel.
  */
-public class AccelerateScanResultFragment extends Fragment {
+public class AccelerateScanResultFragment extends BaseBindingFragment<FragmentAccelerateScanResultBinding> {
 
     private static final String ARGS_AUTO_START = "args_auto_start";
 
@@ -34,15 +30,8 @@ public class AccelerateScanResultFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return FragmentAccelerateScanResultBinding.inflate(inflater, container, false).getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        FragmentAccelerateScanResultBinding binding = FragmentAccelerateScanResultBinding.bind(view);
+    protected void initViews(View view) {
         AccelerateViewModel viewModel = new ViewModelProvider(requireActivity()).get(AccelerateViewModel.class);
         List<AccelerateViewModel.RunningApp> apps = viewModel.scanResult.getValue();
         if (apps == null) {

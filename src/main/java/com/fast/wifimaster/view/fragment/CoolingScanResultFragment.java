@@ -1,19 +1,14 @@
 package com.fast.wifimaster.view.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.databinding.FragmentCoolingScanResultBinding;
 import com.fast.wifimaster.gold.home.AccelerateViewModel;
+import com.lib.common.base.BaseBindingFragment;
 import com.lib.common.utils.TemperatureUtils;
 
 import java.util.ArrayList;
@@ -24,17 +19,10 @@ import java.util.List;
  * cool button (or, for automatic cooling, the fragment itself) slows them down through the
  * activity's AccelerateViewModel, whose coolClick then starts the cooling steps.
  */
-public class CoolingScanResultFragment extends Fragment {
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return FragmentCoolingScanResultBinding.inflate(inflater, container, false).getRoot();
-    }
+public class CoolingScanResultFragment extends BaseBindingFragment<FragmentCoolingScanResultBinding> {
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        FragmentCoolingScanResultBinding binding = FragmentCoolingScanResultBinding.bind(view);
+    protected void initViews(View view) {
         AccelerateViewModel viewModel = new ViewModelProvider(requireActivity()).get(AccelerateViewModel.class);
         List<AccelerateViewModel.RunningApp> apps = viewModel.scanDone.getValue();
         if (apps == null) {

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.gold.home.ChatCleanViewModel;
 import com.fast.wifimaster.view.widget.CommonHeaderView;
+import com.lib.common.base.BaseFragment;
 import com.lib.common.utils.FileSizeFormatter;
 
 import java.io.File;
@@ -26,7 +25,7 @@ import java.util.Collections;
  * The files of one chat kind, each with its size and a check mark; the button deletes the
  * checked files from storage and closes the list.
  */
-public class ChatCleanDetailFragment extends Fragment {
+public class ChatCleanDetailFragment extends BaseFragment {
 
     private static final String ARGS_CLEAN_TYPE = "args_clean_type";
     private static final String ARGS_KIND = "args_kind";
@@ -44,14 +43,13 @@ public class ChatCleanDetailFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_chat_clean_files, container, false);
+    protected int getLayoutId() {
+        return R.layout.fragment_chat_clean_files;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    protected void initViews(@NonNull View view) {
         viewModel = new ViewModelProvider(requireActivity()).get(ChatCleanViewModel.class);
         viewModel.setCleanType(requireArguments().getInt(ARGS_CLEAN_TYPE));
         kind = viewModel.getKind(requireArguments().getInt(ARGS_KIND));

@@ -1,20 +1,16 @@
 package com.fast.wifimaster.view.fragment.chat;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.databinding.ItemChatOneKeyCleanBinding;
 import com.fast.wifimaster.gold.home.ChatCleanViewModel;
+import com.lib.common.base.BaseBindingFragment;
 import com.lib.common.utils.FileSizeFormatter;
 
 import java.util.ArrayList;
@@ -24,11 +20,10 @@ import java.util.List;
  * The one-key clean card: the junk and cache kinds of the scan, each checked as a whole, and the
  * button that deletes the checked ones.
  */
-public class ChatCleanListFragment extends Fragment {
+public class ChatCleanListFragment extends BaseBindingFragment<ItemChatOneKeyCleanBinding> {
 
     private static final String ARGS_KINDS = "args_kinds";
 
-    private ItemChatOneKeyCleanBinding binding;
     private ChatCleanViewModel viewModel;
     private final List<ChatCleanViewModel.Kind> kinds = new ArrayList<>();
 
@@ -44,15 +39,8 @@ public class ChatCleanListFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ItemChatOneKeyCleanBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    protected void initViews(View view) {
         viewModel = new ViewModelProvider(requireActivity()).get(ChatCleanViewModel.class);
         for (int type : requireArguments().getIntegerArrayList(ARGS_KINDS)) {
             ChatCleanViewModel.Kind kind = viewModel.getKind(type);
