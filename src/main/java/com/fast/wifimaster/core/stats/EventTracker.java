@@ -4,8 +4,7 @@ import com.to.base.AppHolder;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Reports one analytics event to Umeng. The screens start it with event, track, of or create (all
- * the same) and finish it with send or report (the same).
+ * Reports one analytics event to Umeng: EventTracker.event(id).send().
  */
 public final class EventTracker {
 
@@ -19,23 +18,7 @@ public final class EventTracker {
         return new EventTracker(eventId);
     }
 
-    public static EventTracker track(String eventId) {
-        return event(eventId);
-    }
-
-    public static EventTracker of(String eventId) {
-        return event(eventId);
-    }
-
-    public static EventTracker create(String eventId) {
-        return event(eventId);
-    }
-
     public void send() {
         MobclickAgent.onEvent(AppHolder.getContext(), eventId);
-    }
-
-    public void report() {
-        send();
     }
 }

@@ -98,7 +98,7 @@ public class ChatCleanActivity extends BaseActivity {
                 break;
         }
         if (event != null) {
-            EventTracker.track(event).report();
+            EventTracker.event(event).send();
         }
     }
 

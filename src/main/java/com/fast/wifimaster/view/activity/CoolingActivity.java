@@ -247,11 +247,11 @@ public class CoolingActivity extends BaseActivity {
             showScanFragment();
         });
         viewModel.coolClick.observe(this, 要减速的应用 -> {
-            EventTracker.track("click_phone_cool_btn").report();
+            EventTracker.event("click_phone_cool_btn").send();
             startCooling();
         });
         startScanAnimation();
-        EventTracker.track("show_phone_cool_detail").report();
+        EventTracker.event("show_phone_cool_detail").send();
         AdSourceTracker.reportEnter(launchSource);
     }
 

@@ -245,7 +245,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         // callback arrives after the state was saved. A plain commit would throw there.
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.translate_fade_in, R.anim.translate_left_fade_out).replace(R.id.frame_lay, fragment)
                 .commitAllowingStateLoss();
-        EventTracker.event("show_speed_test_result").report();
+        EventTracker.event("show_speed_test_result").send();
 
         // configBean is present only when the screen was started with a config. Gold is then
         // requested once per shown result. The dialog and CoinRewardEvent follow only onSuccess;
@@ -392,7 +392,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         loadInteractionAd();
         loadNativeAd();
         startTest();
-        EventTracker.event("show_speed_test_detail").report();
+        EventTracker.event("show_speed_test_detail").send();
     }
 
     private void startUploadTest(long downloadSpeed) {

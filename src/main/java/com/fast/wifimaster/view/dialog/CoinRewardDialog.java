@@ -274,7 +274,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
             showRewardAd();
         }
         if (!TextUtils.isEmpty(this.args.doubleEvent)) {
-            EventTracker.create(this.args.doubleEvent).send();
+            EventTracker.event(this.args.doubleEvent).send();
         }
     }
 
@@ -369,7 +369,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
         coinRewardDialog.setArguments(bundle);
         coinRewardDialog.show(fragmentManager);
         // The show event is sent only after show() has been called.
-        EventTracker.create("show_gold_result").send();
+        EventTracker.event("show_gold_result").send();
     }
 
     private void requestWithdraw(String extraTag) {

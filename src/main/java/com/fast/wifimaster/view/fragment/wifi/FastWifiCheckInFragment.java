@@ -112,7 +112,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
     });
 
     loadAd();
-    EventTracker.track("show_sign_in").send();
+    EventTracker.event("show_sign_in").send();
   }
 
   private void loadAd(){
@@ -163,7 +163,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
         dismiss();
       } else {// 签到
         doCheckIn();
-        EventTracker.track("click_sign_in_button").send();
+        EventTracker.event("click_sign_in_button").send();
       }
     }
 

@@ -92,15 +92,15 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
         // A manual tap passes false, so acceleration does not start by itself. A tap from the
         // guide passes true.
         startAccelerateActivity(false, getActivity(), viewModel.getConfigBean(5));
-        EventTracker.track("click_main_wifi_speed").send();
+        EventTracker.event("click_main_wifi_speed").send();
         break;
       case 2131297933:
         startCoolingActivity(false, getActivity(), viewModel.getConfigBean(6));
-        EventTracker.track("click_main_phone_cool").send();
+        EventTracker.event("click_main_phone_cool").send();
         break;
       case 2131297931:
         startSpeedTestActivity(getActivity(), viewModel.getConfigBean(4));
-        EventTracker.track("click_main_speed_test").send();
+        EventTracker.event("click_main_speed_test").send();
         break;
       default:
         break;
@@ -204,7 +204,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
             ConfigManager.getInstance().resetGuide();
           }
         }, 500L);
-        EventTracker.track("click_newbie_guide_enter_speed").send();
+        EventTracker.event("click_newbie_guide_enter_speed").send();
       }
     };
     // These three activity views share the listener. Setting it replaces any click listener they

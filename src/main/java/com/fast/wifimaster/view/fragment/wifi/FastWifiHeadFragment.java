@@ -435,7 +435,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
             }
         } else if (mBtnRecIncome.getVisibility() == View.VISIBLE) {
             claimIncome();
-            EventTracker.track("click_main_online_reward").send();
+            EventTracker.event("click_main_online_reward").send();
         }
     }
 
@@ -524,7 +524,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
                 break;
             case R.id.user_info_lay:
                 openWithdraw();
-                EventTracker.track("click_main_withdrawal").send();
+                EventTracker.event("click_main_withdrawal").send();
                 break;
             case R.id.btn_main:
                 onMainButtonClick();
@@ -534,12 +534,12 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
                 break;
             case R.id.iv_permissions:
                 PermissionActivity.launch(getActivity());
-                EventTracker.track("click_main_permission_guide").send();
+                EventTracker.event("click_main_permission_guide").send();
                 break;
             case R.id.iv_red_packet:
             case R.id.tv_red_packet:
                 openRedEnvelope();
-                EventTracker.track("click_main_red_envelopes_upper").send();
+                EventTracker.event("click_main_red_envelopes_upper").send();
                 break;
             case R.id.btn_rules:
                 showCoinsRules();
@@ -626,7 +626,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
         // The result arrives through appGoldLiveData, whose observer shows the reward dialog and
         // removes the bubble.
         goldViewModel.loadAppGoldBean(info.goldId);
-        EventTracker.track("click_main_gold_bubble").send();
+        EventTracker.event("click_main_gold_bubble").send();
     }
 
     private void loadRewardAd() {

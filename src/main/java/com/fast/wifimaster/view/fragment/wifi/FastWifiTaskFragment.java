@@ -145,11 +145,11 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
                 guide.궤();
                 if (2 == type) {
                     openSignIn(true);
-                    EventTracker.event("click_newbie_guide_enter_sign_in").report();
+                    EventTracker.event("click_newbie_guide_enter_sign_in").send();
                 } else {
                     // 打开领红包弹窗
                     showRedEnvelopes(true);
-                    EventTracker.event("click_newbie_guide_enter_red_envelopes").report();
+                    EventTracker.event("click_newbie_guide_enter_red_envelopes").send();
                 }
             }
         };
@@ -187,15 +187,15 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
         switch (item.type) {
             case 0 -> {
                 openLuckDraw();
-                EventTracker.event("click_main_luck_draw").report();
+                EventTracker.event("click_main_luck_draw").send();
             }
             case 1 -> {
                 showRedEnvelopes(false);
-                EventTracker.event("click_main_red_envelopes").report();
+                EventTracker.event("click_main_red_envelopes").send();
             }
             case 2 -> {
                 openSignIn(false);
-                EventTracker.event("click_main_sign_in").report();
+                EventTracker.event("click_main_sign_in").send();
             }
         }
     }
@@ -233,7 +233,7 @@ public class FastWifiTaskFragment extends BaseFragment implements OnItemClickLis
             ConfigManager.getInstance().dismissGuide();
             ConfigManager.getInstance().resetGuide();
         }
-        EventTracker.event("show_red_envelopes_popon").report();
+        EventTracker.event("show_red_envelopes_popon").send();
     }
 
     private void openLuckDraw() {

@@ -33,18 +33,18 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
                 startDeepClean();
                 // The event is reported as soon as the tap is handled, before the storage
                 // permission result for deep clean comes back.
-                EventTracker.of("click_main_deep_clean")
-                        .report();
+                EventTracker.event("click_main_deep_clean")
+                        .send();
                 break;
             case R.id.wifi_speed_item:
                 openAccelerate(false);
-                EventTracker.of("click_main_wifi_speed")
-                        .report();
+                EventTracker.event("click_main_wifi_speed")
+                        .send();
                 break;
             case R.id.phone_cool_item:
                 openCooling(false);
-                EventTracker.of("click_main_phone_cool")
-                        .report();
+                EventTracker.event("click_main_phone_cool")
+                        .send();
                 break;
             default:
                 break;

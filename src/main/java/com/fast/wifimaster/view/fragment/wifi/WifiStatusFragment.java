@@ -111,7 +111,7 @@ public class WifiStatusFragment extends BaseFragment {
                 break;
             case R.id.lay_network_status:
                 startSpeedTest();
-                EventTracker.of("click_main_speed_test").report();
+                EventTracker.event("click_main_speed_test").send();
                 break;
             case R.id.tv_status_title:
             case R.id.tv_status_subtitle:
@@ -120,7 +120,7 @@ public class WifiStatusFragment extends BaseFragment {
                 break;
             case R.id.lay_speed_status:
                 openAntiRubNet();
-                EventTracker.of("click_main_protect_net").report();
+                EventTracker.event("click_main_protect_net").send();
                 break;
         }
     }
@@ -180,9 +180,9 @@ public class WifiStatusFragment extends BaseFragment {
                 wifiState = newState;
                 updateUi();
                 if (wifiState == State.DISABLED) {
-                    EventTracker.of("wifi_off").report();
+                    EventTracker.event("wifi_off").send();
                 } else if (wifiState == State.ENABLED) {
-                    EventTracker.of("wifi_on").report();
+                    EventTracker.event("wifi_on").send();
                 }
             }
         });
