@@ -30,11 +30,6 @@ public class AppUsageInfo {
     /**
      * Units already claimed.
      */
-    private int claimed;
-    /**
-     * Format arguments of the row: the minutes used and the units claimed.
-     */
-    public int amount;
     public int bonus;
 
     public AppUsageInfo(String title, Drawable icon) {
@@ -54,7 +49,6 @@ public class AppUsageInfo {
             title = packageName;
         }
         usageTime = (int) (stats.getTotalTimeInForeground() / 60_000);
-        amount = usageTime;
         duration = usageTime / MINUTES_PER_UNIT;
         setDuration(0);
     }
@@ -63,8 +57,7 @@ public class AppUsageInfo {
      * Sets the units already claimed.
      */
     public void setDuration(int claimedUnits) {
-        claimed = Math.min(claimedUnits, duration);
-        bonus = claimed;
+        bonus = Math.min(claimedUnits, duration);
         type = getDuration() > 0 ? 2 : 3;
     }
 
@@ -72,10 +65,6 @@ public class AppUsageInfo {
      * Units left to claim.
      */
     public int getDuration() {
-        return duration - claimed;
-    }
-
-    public int getUnitValue() {
-        return getDuration();
+        return duration - bonus;
     }
 }

@@ -24,7 +24,7 @@ public class AppUsageInfoTest {
         AppUsageInfo info = new AppUsageInfo(app, stats);
         assertEquals(35, info.usageTime);
         assertEquals(2, info.type);
-        assertEquals(3, info.getUnitValue());
+        assertEquals(3, info.getDuration());
 
         info.setDuration(1);
         assertEquals(2, info.getDuration());

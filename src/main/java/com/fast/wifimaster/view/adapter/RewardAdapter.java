@@ -48,14 +48,14 @@ public class RewardAdapter extends BaseRecyclerAdapter<AppUsageInfo> {
                 gold = configBean.getGoldGranularityValue();
             }
             // Html.fromHtml is applied so the formatted string can carry markup.
-            holder.setText(R.id.tv_desc, Html.fromHtml(context.getString(R.string.usage_app, item.amount)));
+            holder.setText(R.id.tv_desc, Html.fromHtml(context.getString(R.string.usage_app, item.usageTime)));
             holder.setText(R.id.tv_subtitle,
                     Html.fromHtml(context.getString(R.string.gold_bonus_earned,
                             item.bonus)));
-            tvStatus.setText(context.getString(R.string.task_get_gold_variable, item.getUnitValue() * gold + ""));
+            tvStatus.setText(context.getString(R.string.task_get_gold_variable, item.getDuration() * gold + ""));
             tvStatus.setBackgroundResource(R.drawable.bg_shape_task_status_gold_red);
         } else {
-            holder.setText(R.id.tv_desc, Html.fromHtml(context.getString(R.string.usage_app, item.amount)));
+            holder.setText(R.id.tv_desc, Html.fromHtml(context.getString(R.string.usage_app, item.usageTime)));
             holder.setTextRes(R.id.tv_subtitle, R.string.daily_activit_reminder);
             tvStatus.setText(R.string.task_not_open);
             tvStatus.setBackgroundResource(R.drawable.bg_shape_task_status_gold_gray);
