@@ -91,11 +91,6 @@ public class WifiViewModel extends AndroidViewModel implements OnWifiStateListen
         wifiController.refresh();
     }
 
-    /** Turns Wi-Fi on. */
-    public void switchWifi() {
-        wifiController.open();
-    }
-
     @Override
     protected void onCleared() {
         wifiController.destroy();

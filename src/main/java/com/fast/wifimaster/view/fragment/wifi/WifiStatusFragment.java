@@ -273,7 +273,7 @@ public class WifiStatusFragment extends BaseFragment {
         requestLocationPermission(new Runnable() {
             @Override
             public void run() {
-                viewModel.switchWifi();
+                viewModel.connect();
             }
         });
     }
