@@ -9,17 +9,11 @@ public class CleanCoordinator {
 
     private static final CleanCoordinator INSTANCE = new CleanCoordinator();
 
-    private boolean started;
-
     public static CleanCoordinator getInstance() {
         return INSTANCE;
     }
 
     public void start() {
-        if (started) {
-            return;
-        }
-        started = true;
         TLog.d("CleanCoordinator", "start");
     }
 }

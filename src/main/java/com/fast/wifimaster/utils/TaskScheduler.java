@@ -9,17 +9,11 @@ public class TaskScheduler {
 
     private static final TaskScheduler INSTANCE = new TaskScheduler();
 
-    private boolean started;
-
     public static TaskScheduler getInstance() {
         return INSTANCE;
     }
 
     public void start() {
-        if (started) {
-            return;
-        }
-        started = true;
         TLog.d("TaskScheduler", "start");
     }
 }
