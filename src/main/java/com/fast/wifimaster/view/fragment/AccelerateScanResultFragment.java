@@ -40,7 +40,7 @@ public class AccelerateScanResultFragment extends BaseBindingFragment<FragmentAc
         binding.tvTitle.setText(getString(R.string.accelerate_running_apps, apps.size()));
         binding.tvSubtitle.setText(getString(R.string.accelerate_memory_used, viewModel.getMemoryUsedPercent()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(new RunningAppsAdapter(apps));
+        binding.recyclerView.setAdapter(new RunningAppsAdapter(getContext(), apps));
         List<AccelerateViewModel.RunningApp> toStop = apps;
         binding.btnAcc.setOnClickListener(v -> {
             v.setEnabled(false);

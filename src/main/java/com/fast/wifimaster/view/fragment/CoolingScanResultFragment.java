@@ -31,7 +31,7 @@ public class CoolingScanResultFragment extends BaseBindingFragment<FragmentCooli
         binding.tvTitle.setText(getString(R.string.cooling_heating_apps,
                 TemperatureUtils.getTemperature(), apps.size()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(new RunningAppsAdapter(apps));
+        binding.recyclerView.setAdapter(new RunningAppsAdapter(getContext(), apps));
         List<AccelerateViewModel.RunningApp> toCool = apps;
         binding.btnCooling.setOnClickListener(v -> {
             v.setEnabled(false);

@@ -1,56 +1,26 @@
 package com.fast.wifimaster.view.fragment;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.content.Context;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.gold.home.AccelerateViewModel;
+import com.lib.common.base.adapter.BaseRecyclerAdapter;
+import com.lib.common.base.adapter.BaseRecyclerHolder;
 
 import java.util.List;
 
 /**
  * The running apps of a speed-up or cooling scan: icon and name.
  */
-class RunningAppsAdapter extends RecyclerView.Adapter<RunningAppsAdapter.Holder> {
+class RunningAppsAdapter extends BaseRecyclerAdapter<AccelerateViewModel.RunningApp> {
 
-    private final List<AccelerateViewModel.RunningApp> apps;
-
-    RunningAppsAdapter(List<AccelerateViewModel.RunningApp> apps) {
-        this.apps = apps;
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_running_app, parent, false));
+    RunningAppsAdapter(Context context, List<AccelerateViewModel.RunningApp> apps) {
+        super(context, R.layout.item_running_app, apps);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        AccelerateViewModel.RunningApp app = apps.get(position);
-        holder.icon.setImageDrawable(app.icon);
-        holder.name.setText(app.label);
-    }
-
-    @Override
-    public int getItemCount() {
-        return apps.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-        final TextView name;
-
-        Holder(View itemView) {
-            super(itemView);
-            icon = itemView.findViewById(R.id.iv_icon);
-            name = itemView.findViewById(R.id.tv_name);
-        }
+    public void convert(BaseRecyclerHolder holder, AccelerateViewModel.RunningApp app) {
+        holder.setImage(R.id.iv_icon, app.icon);
+        holder.setText(R.id.tv_name, app.label);
     }
 }
