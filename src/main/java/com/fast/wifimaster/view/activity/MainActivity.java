@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.fast.wifimaster.R;
 import com.fast.wifimaster.databinding.ActivityMainBinding;
 import com.fast.wifimaster.view.fragment.main.MainFragmentController;
 
@@ -40,7 +41,13 @@ public class MainActivity extends AppCompatActivity {
             public int getCount() {
                 return pages.size();
             }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getResources().getStringArray(R.array.main_tab_titles)[position];
+            }
         });
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     @Override
