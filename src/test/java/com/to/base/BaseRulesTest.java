@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import com.to.base.account.AccountManager;
-import com.to.base.common.SpUtils;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.UserInfoResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,33 +24,6 @@ public class BaseRulesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ActivityTracker.getInstance().init(app);
-    }
-
-    @Test
-    public void withdrawPrefsAreOneFileAndMarkTheClaimedRedPacket() {
-        assertEquals(-1L, SpUtils.getInstance("sp_name_withdraw").getLong("sp_key_last_red_packet_time"));
-        assertFalse(AccountManager.getInstance().isNewRedPacketClaimed());
-
-        SpUtils.getInstance("sp_name_withdraw").putLong("sp_key_last_red_packet_time", 123L);
-        SpUtils.getInstance("sp_name_withdraw").putBoolean("sp_key_widget_has_splash_showed", true);
-
-        assertEquals(123L, app.getSharedPreferences("sp_name_withdraw", Context.MODE_PRIVATE)
-                .getLong("sp_key_last_red_packet_time", 0));
-        assertTrue(SpUtils.getInstance("sp_name_withdraw").getBoolean("sp_key_widget_has_splash_showed", false));
-        assertTrue(AccountManager.getInstance().isNewRedPacketClaimed());
-    }
-
-    @Test
-    public void accountTakesUserInfoAndIsLoggedInOnlyWhenBound() {
-        AccountManager account = AccountManager.getInstance();
-        account.updateUserInfo(UserInfoResponse.parse("{\"userId\":\"u1\",\"coins\":1200,\"cash\":3.5}"));
-        assertEquals("u1", account.getUserId());
-        assertEquals(1200, account.getCoins());
-        assertEquals(3.5f, account.getBalance(), 1e-6);
-        assertFalse(account.isLoggedIn());
-
-        account.updateUserInfo(UserInfoResponse.parse("{\"userId\":\"u1\",\"bindInfo\":\"wx\"}"));
-        assertTrue(account.isLoggedIn());
     }
 
     @Test

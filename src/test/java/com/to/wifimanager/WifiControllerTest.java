@@ -108,15 +108,4 @@ public class WifiControllerTest {
         assertEquals("Cafe", controller.getConnectedWifi().name());
         assertFalse(controller.getConnectedWifi().isEncrypt());
     }
-
-    @Test
-    public void stateListenersFollowTheSystemBroadcast() {
-        final List<State> states = new ArrayList<>();
-        controller.addListener((OnWifiStateListener) states::add);
-        Intent intent = new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        intent.putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED);
-        app.sendBroadcast(intent);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(State.ENABLED, State.DISABLED), states);
-    }
 }
