@@ -1,46 +1,27 @@
 package tosdk.action;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-
-import com.to.base.ActivityTracker;
 import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RequestParams;
 import com.to.base.network2.UserIdStore;
+import com.to.withdraw.StandInRule;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiActionTest {
-    private final BackendServer server = new BackendServer();
 
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final StandInRule standIn = new StandInRule("user-1");
 
     /** The app's attribution (action id 1) sends purchase and register to the backend. */
     @Test
     public void purchaseAndRegisterReachBackend() throws Exception {
-        int port = server.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityTracker.getInstance().init(app);
-        app.getSharedPreferences("sp_name_debug", Context.MODE_PRIVATE).edit()
-                .putString("sp_key_debug_server_url", "http://127.0.0.1:" + port + "/").commit();
-        UserIdStore.init("standin-app", 1, "test");
-        UserIdStore.saveUserId("user-1");
-
         ActionManager.getInstance().init(ActionConfig.Builder.newBuilder().setActionType(1).setChannel("test").build());
         ActionManager.getInstance().purchase();
         ActionManager.getInstance().register();
@@ -62,12 +43,7 @@ public class ApiActionTest {
             public void onSuccess(int code, String data) { answer[0] = data; }
             public void onFailure(int code, String msg) { answer[0] = "{}"; }
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (answer[0] == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-        assertTrue("no answer", answer[0] != null);
+        StandInRule.await(() -> answer[0] != null);
         return new JSONObject(answer[0]).optInt("count");
     }
 }

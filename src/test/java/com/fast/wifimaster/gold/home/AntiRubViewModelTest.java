@@ -10,9 +10,9 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.os.Looper;
 
 import com.fast.wifimaster.function.antirub.network.HostBean;
+import com.to.withdraw.StandInRule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,15 +52,7 @@ public class AntiRubViewModelTest {
             hosts.addAll(list);
         });
         viewModel.startScan();
-        long end = System.currentTimeMillis() + 20000;
-        while (viewModel.scanFinished.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        StandInRule.await(() -> viewModel.scanFinished.getValue() != null);
         assertTrue(viewModel.scanFinished.getValue());
         return hosts;
     }

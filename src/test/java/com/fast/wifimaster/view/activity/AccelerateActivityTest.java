@@ -15,15 +15,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.function.network.AppGoldConfig;
 import com.fast.wifimaster.view.dialog.CoinRewardDialog;
 import com.fast.wifimaster.view.fragment.CommonCleanResultFragment;
-import com.to.base.ActivityTracker;
 import com.to.base.config.FeatureSwitch;
-import com.to.base.network2.UserIdStore;
 import com.lib.common.base.BaseApplication;
+import com.to.withdraw.StandInRule;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -34,12 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-
-import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -47,6 +44,9 @@ public class AccelerateActivityTest {
 
     @Rule
     public final ScanRule scan = new ScanRule();
+
+    @Rule
+    public final StandInRule standIn = new StandInRule(UUID.randomUUID().toString());
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -67,21 +67,15 @@ public class AccelerateActivityTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
     }
 
-    /** Lets the main looper and Lottie's loader thread run until the fragment shows up. */
-    static Fragment await(androidx.fragment.app.FragmentActivity activity, int containerId) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(containerId);
-            if (fragment instanceof CommonCleanResultFragment && fragment.getView() != null) {
-                return fragment;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("no result page");
+    /** Waits for the result page in the container. */
+    static Fragment awaitResult(FragmentActivity activity, int containerId) {
+        StandInRule.await(() -> activity.getSupportFragmentManager().findFragmentById(containerId) instanceof CommonCleanResultFragment
+                && activity.getSupportFragmentManager().findFragmentById(containerId).getView() != null);
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
     @Test
-    public void speedUpStopsTheRunningAppsAndTheResultCountsThem() throws InterruptedException {
+    public void speedUpStopsTheRunningAppsAndTheResultCountsThem() {
         run("com.example.music", "com.example.game", "android.system.ui");
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -94,7 +88,7 @@ public class AccelerateActivityTest {
         assertEquals("2 个应用正在后台运行", scanTitle.getText().toString());
         activity.findViewById(R.id.btn_acc).performClick();
 
-        Fragment result = await(activity, R.id.content_view);
+        Fragment result = awaitResult(activity, R.id.content_view);
         TextView content = result.getView().findViewById(R.id.tvSubtitle);
         assertEquals("已结束 2 个后台应用", content.getText().toString());
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
@@ -104,34 +98,16 @@ public class AccelerateActivityTest {
 
     @Test
     public void withACoinConfigTheResultAddsTheCoinsAndShowsTheReward() throws Exception {
-        BackendServer server = new BackendServer();
-        int port = server.start(0);
-        try {
-            ActivityTracker.getInstance().init(app);
-            app.getSharedPreferences("sp_name_debug", Context.MODE_PRIVATE).edit()
-                    .putString("sp_key_debug_server_url", "http://127.0.0.1:" + port + "/").commit();
-            UserIdStore.init("standin-app", 1, "test");
-            UserIdStore.saveUserId(UUID.randomUUID().toString());
-            FeatureSwitch.init();
-            run("com.example.music");
-            AppGoldConfig.ConfigBean config = AppGoldConfig.ConfigBean.fromJson(
-                    new JSONObject().put("id", 105).put("type", 5).put("goldGranularityValue", 30));
+        FeatureSwitch.init();
+        run("com.example.music");
+        AppGoldConfig.ConfigBean config = AppGoldConfig.ConfigBean.fromJson(
+                new JSONObject().put("id", 105).put("type", 5).put("goldGranularityValue", 30));
 
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            AccelerateActivity.startWithConfig(host, true, config);
-            AccelerateActivity activity = Robolectric.buildActivity(AccelerateActivity.class,
-                    shadowOf(host).getNextStartedActivity()).setup().get();
-            await(activity, R.id.content_view);
-
-            Fragment reward = null;
-            for (int i = 0; i < 400 && reward == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                reward = activity.getSupportFragmentManager().findFragmentByTag("CoinRewardDialog");
-                Thread.sleep(5);
-            }
-            assertTrue(reward instanceof CoinRewardDialog);
-        } finally {
-            server.stop();
-        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AccelerateActivity.startWithConfig(host, true, config);
+        AccelerateActivity activity = Robolectric.buildActivity(AccelerateActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        awaitResult(activity, R.id.content_view);
+        StandInRule.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CoinRewardDialog") instanceof CoinRewardDialog);
     }
 }

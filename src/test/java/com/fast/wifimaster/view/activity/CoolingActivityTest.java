@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fast.wifimaster.R;
 import com.lib.common.base.BaseApplication;
+import com.to.withdraw.StandInRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CoolingActivityTest {
@@ -33,7 +31,7 @@ public class CoolingActivityTest {
     public final ScanRule scan = new ScanRule();
 
     @Test
-    public void scanShowsTemperatureAndHeatingAppsThenCoolingEndsOnTheResult() throws InterruptedException {
+    public void scanShowsTemperatureAndHeatingAppsThenCoolingEndsOnTheResult() {
         AccelerateActivityTest.run("com.example.video");
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 415));
@@ -43,22 +41,15 @@ public class CoolingActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         CoolingActivity activity = Robolectric.buildActivity(CoolingActivity.class, intent).setup().get();
 
-        TextView heating = null;
-        for (int i = 0; i < 200 && heating == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            heating = activity.findViewById(R.id.tvTitle);
-            Thread.sleep(5);
-        }
+        StandInRule.await(() -> activity.findViewById(R.id.tvTitle) != null);
+        TextView heating = activity.findViewById(R.id.tvTitle);
         assertEquals("电池 41.5°C，1 个应用正在发热", heating.getText().toString());
         TextView head = activity.findViewById(R.id.tv_subtitle);
-        for (int i = 0; i < 200 && head.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
+        StandInRule.await(() -> head.getText().length() > 0);
         assertEquals(activity.getString(R.string.title_cooling_result3), head.getText().toString());
 
         activity.findViewById(R.id.btnCooling).performClick();
-        Fragment result = AccelerateActivityTest.await(activity, R.id.fragment_container);
+        Fragment result = AccelerateActivityTest.awaitResult(activity, R.id.fragment_container);
         TextView title = result.getView().findViewById(R.id.tvTitle);
         assertEquals(activity.getString(R.string.app_cool_success), title.getText().toString());
         assertTrue(activity.findViewById(R.id.iv_snow_banner).isShown());

@@ -13,8 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.gold.home.AntiRubViewModelTest;
 import com.lib.common.base.BaseApplication;
+import com.to.withdraw.StandInRule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +30,14 @@ public class WifiAntiRubNetActivityTest {
 
     @Test
     public void scanResultCountsTheLoopbackDevicesAndItsLinkOpensTheList() throws Exception {
-        Waits.freshViewModelFactory();
+        TestState.forgetApplication();
         AntiRubViewModelTest.connectToLoopback(0xF8FFFFFF); // 127.0.0.1 to .6
         Activity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WifiAntiRubNetActivity.launch(launcher);
         WifiAntiRubNetActivity page = Robolectric.buildActivity(WifiAntiRubNetActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
 
-        Waits.until("the result page", () -> page.findViewById(R.id.tvTitle) != null);
+        StandInRule.await(() -> page.findViewById(R.id.tvTitle) != null);
         TextView title = page.findViewById(R.id.tvTitle);
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("Home"));
         String content = ((TextView) page.findViewById(R.id.tvSubtitle)).getText().toString();
@@ -43,7 +45,7 @@ public class WifiAntiRubNetActivityTest {
 
         Spanned text = (Spanned) title.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
-        Waits.until("the device list", () -> page.findViewById(R.id.recycler_view) != null
+        StandInRule.await(() -> page.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 6);
     }
 }

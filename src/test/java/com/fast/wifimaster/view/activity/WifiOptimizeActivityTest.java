@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fast.wifimaster.R;
 import com.lib.common.base.BaseApplication;
+import com.to.withdraw.StandInRule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class WifiOptimizeActivityTest {
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         assertEquals("Home", ((TextView) page.findViewById(R.id.tv_wifi_name)).getText().toString());
 
-        Waits.until("the result page", () -> page.findViewById(R.id.tvTitle) != null);
+        StandInRule.await(() -> page.findViewById(R.id.tvTitle) != null);
         assertEquals(page.getString(R.string.network_improve_result_header),
                 ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(WifiOptimizeActivity.optimizeDone);

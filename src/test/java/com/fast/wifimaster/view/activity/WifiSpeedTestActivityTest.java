@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.function.network.AppGoldConfig;
 import com.fast.wifimaster.view.dialog.CoinRewardDialog;
 import com.lib.common.base.BaseApplication;
@@ -44,7 +45,7 @@ public class WifiSpeedTestActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Waits.freshViewModelFactory();
+        TestState.forgetApplication();
         String base = RuntimeEnvironment.getApplication().getSharedPreferences("sp_name_debug", Context.MODE_PRIVATE)
                 .getString("sp_key_debug_server_url", null);
         System.setProperty("speedtest.ping.host", "127.0.0.1");
@@ -62,7 +63,7 @@ public class WifiSpeedTestActivityTest {
         WifiSpeedTestActivity page = Robolectric.buildActivity(WifiSpeedTestActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
 
-        Waits.until("the result page", () -> page.findViewById(R.id.tvTitle) != null);
+        StandInRule.await(() -> page.findViewById(R.id.tvTitle) != null);
         assertEquals("1ms", ((TextView) page.findViewById(R.id.tv_delay)).getText().toString());
         String download = ((TextView) page.findViewById(R.id.tv_download)).getText().toString();
         assertTrue(download, download.endsWith("/S") && !download.startsWith("--"));
@@ -72,7 +73,7 @@ public class WifiSpeedTestActivityTest {
         assertTrue(content, content.contains(download));
 
         // The dialog shows once the stand-in has added the config's coins.
-        Waits.until("the coin dialog", () -> page.getSupportFragmentManager().getFragments().stream()
+        StandInRule.await(() -> page.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CoinRewardDialog));
     }
 }
