@@ -31,17 +31,6 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class CommonCleanResultActivityTest {
 
-    /** Leaving a result page opens the full-screen ad page, which shows the native ad. */
-    public static void assertFullScreenAdFollows(Activity resultPage) {
-        Intent next = shadowOf(resultPage).getNextStartedActivity();
-        assertEquals(NativeAdWithFullScreenActivity.class.getName(), next.getComponent().getClassName());
-        tosdk.ad.AdManager.getInstance().start();
-        Activity adPage = Robolectric.buildActivity(NativeAdWithFullScreenActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup container = adPage.findViewById(R.id.flAdContainer);
-        assertEquals(1, container.getChildCount());
-    }
-
     @Test
     public void showsTheCleanedSizeAndLeavesThroughTheFullScreenAd() {
         Activity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -54,7 +43,13 @@ public class CommonCleanResultActivityTest {
         String content = ((TextView) page.findViewById(R.id.tvSubtitle)).getText().toString();
         assertTrue(content, content.contains(FileSizeFormatter.format(2048)));
 
+        // leaving opens the full-screen ad page, which shows the native ad
         page.finish();
-        assertFullScreenAdFollows(page);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(NativeAdWithFullScreenActivity.class.getName(), next.getComponent().getClassName());
+        tosdk.ad.AdManager.getInstance().start();
+        Activity adPage = Robolectric.buildActivity(NativeAdWithFullScreenActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adPage.<ViewGroup>findViewById(R.id.flAdContainer).getChildCount());
     }
 }
