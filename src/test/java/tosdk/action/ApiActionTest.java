@@ -1,6 +1,7 @@
 package tosdk.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RequestParams;
@@ -12,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiActionTest {
@@ -43,7 +45,12 @@ public class ApiActionTest {
             public void onSuccess(int code, String data) { answer[0] = data; }
             public void onFailure(int code, String msg) { answer[0] = "{}"; }
         });
-        StandInRule.await(() -> answer[0] != null);
+        long end = System.currentTimeMillis() + 5000;
+        while (answer[0] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        assertTrue("no answer", answer[0] != null);
         return new JSONObject(answer[0]).optInt("count");
     }
 }

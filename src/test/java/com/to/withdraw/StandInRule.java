@@ -96,12 +96,19 @@ public class StandInRule extends ExternalResource {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    /** Runs the main looper, its clock 50 ms on each turn, until the condition holds (20 s at most). */
+    /**
+     * Runs the main looper, its clock 50 ms on each turn, until the condition holds (20 s at most);
+     * each turn leaves background threads (backend calls, scans) 5 ms to answer.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.yield();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
