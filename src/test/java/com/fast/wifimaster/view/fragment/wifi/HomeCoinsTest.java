@@ -1,26 +1,23 @@
 package com.fast.wifimaster.view.fragment.wifi;
 
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.awaitDialog;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.connectWifi;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.pass;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fast.wifimaster.R;
-import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.function.network.AppGoldApi;
 import com.fast.wifimaster.function.network.AppGoldList;
 import com.fast.wifimaster.network.WifiGoldHeartBeat;
-import com.fast.wifimaster.view.activity.MainActivity;
 import com.fast.wifimaster.view.activity.PermissionActivity;
 import com.fast.wifimaster.view.activity.SettingsActivity;
 import com.fast.wifimaster.view.dialog.CoinDoubleRewardDialog;
@@ -43,13 +40,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.UUID;
 
@@ -68,26 +62,15 @@ public class HomeCoinsTest {
     private FastWifiMainFragment home;
     private FastWifiHeadFragment head;
 
-    /**
-     * A video still playing closes (after 3 s), the main screen closes, so that its pages leave
-     * the event bus, and the heartbeat stops.
-     */
     @After
-    public void closeMainScreen() throws Exception {
-        pass(4000);
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-        WifiGoldHeartBeat.getInstance().stop();
-        TestState.forgetApplication();
-        TestState.forgetLastClick();
+    public void closeMainScreen() {
+        main.close();
     }
 
     @Before
-    public void setUp() throws Exception {
-        TestState.forgetApplication();
-        TestState.forgetLastClick();
+    public void setUp() {
         // as the app's start does
+        MainScreen.forgetStaticState();
         FeatureSwitch.init();
         StandInRule.initWithdraw();
         tosdk.ad.AdManager.getInstance().start();
@@ -231,15 +214,13 @@ public class HomeCoinsTest {
 
     // ---- the program's paths ----
 
-    private ActivityController<MainActivity> main;
+    private MainScreen main;
 
     /** Opens the main screen, whose first page is the home tab. */
     private void startHome() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof FastWifiMainFragment) home = (FastWifiMainFragment) page;
-        }
-        head = (FastWifiHeadFragment) home.getChildFragmentManager().findFragmentById(R.id.fast_wifi_head_fragment);
+        main = new MainScreen();
+        home = main.home;
+        head = main.part(R.id.fast_wifi_head_fragment);
     }
 
     /**
@@ -268,17 +249,8 @@ public class HomeCoinsTest {
         return awaitDialog(head.getChildFragmentManager(), CoinRewardDialog.class);
     }
 
-    /** A Wi-Fi network is connected when the home starts. */
-    private static void connectWifi() {
-        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Home");
-        shadowOf(info).setNetworkId(1);
-        shadowOf(wifiManager).setConnectionInfo(info);
-    }
-
     /** The day's five one-key optimize rewards (gold config type 2, 50 coins each) are claimed. */
-    private static void useUpOptimizeRewards() {
+    static void useUpOptimizeRewards() {
         for (int i = 0; i < 5; i++) {
             Answer answer = new Answer();
             AppGoldApi.addGold(50, 102, 0, answer);
@@ -311,29 +283,6 @@ public class HomeCoinsTest {
 
     private static String dialogText(DialogFragment dialog, int id) {
         return dialog.getView() == null ? null : ((TextView) dialog.getView().findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T awaitDialog(FragmentManager manager, Class<T> type) {
-        final Fragment[] found = {null};
-        StandInRule.await(() -> {
-            for (Fragment f : manager.getFragments()) {
-                if (f.getClass() == type && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
-    /** A tap past the click guard's interval; the looper then runs, as ButterKnife's debouncing needs. */
-    static void tap(View view) {
-        pass(500);
-        view.performClick();
-        pass(0);
-    }
-
-    static void pass(long millis) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The backend's answer to one call: its data, or the failure's message. */

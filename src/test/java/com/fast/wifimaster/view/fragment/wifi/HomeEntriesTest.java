@@ -1,9 +1,13 @@
 package com.fast.wifimaster.view.fragment.wifi;
 
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.row;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.status;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,10 +19,12 @@ import com.fast.wifimaster.view.activity.CoolingActivity;
 import com.fast.wifimaster.view.activity.WifiSpeedTestActivity;
 import com.lib.common.base.BaseApplication;
 import com.fast.wifimaster.core.guide.ConfigManager;
+import com.to.base.config.FeatureSwitch;
 import com.to.withdraw.StandInRule;
 import com.to.withdraw.activity.ToLotteryActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,66 +44,77 @@ public class HomeEntriesTest {
     @Rule
     public final StandInRule standIn = new StandInRule("home-entries-user");
 
-    private static String next(HomeHost host) {
+    private MainScreen main;
+
+    /** The feature config as the app's start loads it (coin features on). */
+    @Before
+    public void setUp() {
+        MainScreen.forgetStaticState();
+        FeatureSwitch.init();
+    }
+
+    private static String next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @After
-    public void closeHosts() {
-        HomeHost.closeAll();
+    public void closeMainScreen() {
+        main.close();
     }
 
     @Test
     public void taskRowsOpenLotteryAndCashReward() {
         StandInRule.initWithdraw();
-        HomeHost host = HomeHost.open().add(new FastWifiTaskFragment());
-        RecyclerView tasks = host.findViewById(R.id.recycler_view);
+        main = new MainScreen();
+        Activity host = main.controller.get();
+        RecyclerView tasks = main.part(R.id.wifi_task_fragment).getView().findViewById(R.id.recycler_view);
         // The collect-gold countdown of a new user is over at once.
-        StandInRule.await(() -> host.getString(R.string.task_get).equals(CheckInTest.status(tasks, 1)));
+        StandInRule.await(() -> host.getString(R.string.task_get).equals(status(tasks, 1)));
 
-        CheckInTest.tap(CheckInTest.row(tasks, 0));
+        tap(row(tasks, 0));
         StandInRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(ToLotteryActivity.class.getName(), next(host));
+        assertEquals(ToLotteryActivity.class.getName(), next());
 
-        CheckInTest.tap(CheckInTest.row(tasks, 1));
+        tap(row(tasks, 1));
         StandInRule.await(() -> ShadowDialog.getLatestDialog() != null);
     }
 
     @Test
     public void featureEntriesShowRewardsAndOpenTheirScreens() {
-        HomeHost host = HomeHost.open().add(new FastWifiExtraFunctionsFragment());
+        main = new MainScreen();
+        Activity host = main.controller.get();
         TextView reward = host.findViewById(R.id.tv_function_reward_1);
         StandInRule.await(() -> host.getString(R.string.function_gold, "30").equals(reward.getText().toString()));
 
-        CheckInTest.tap(host.findViewById(R.id.v_function_1));
-        assertEquals(WifiSpeedTestActivity.class.getName(), next(host));
-        CheckInTest.tap(host.findViewById(R.id.v_function_2));
-        assertEquals(AccelerateActivity.class.getName(), next(host));
-        CheckInTest.tap(host.findViewById(R.id.v_function_3));
-        assertEquals(CoolingActivity.class.getName(), next(host));
+        tap(host.findViewById(R.id.v_function_1));
+        assertEquals(WifiSpeedTestActivity.class.getName(), next());
+        tap(host.findViewById(R.id.v_function_2));
+        assertEquals(AccelerateActivity.class.getName(), next());
+        tap(host.findViewById(R.id.v_function_3));
+        assertEquals(CoolingActivity.class.getName(), next());
     }
 
     @Test
     public void guideStepsShowOverlayOnTargetAndDismiss() {
-        HomeHost host = HomeHost.open()
-                .add(new FastWifiExtraFunctionsFragment()).add(new FastWifiTaskFragment());
-        RecyclerView tasks = host.findViewById(R.id.recycler_view);
-        StandInRule.await(() -> CheckInTest.row(tasks, 2) != null);
+        main = new MainScreen();
+        Activity host = main.controller.get();
+        RecyclerView tasks = main.part(R.id.wifi_task_fragment).getView().findViewById(R.id.recycler_view);
+        StandInRule.await(() -> row(tasks, 2) != null);
 
         // The new-user guide after its reward step: step 2 on the accelerate entry; a tap on the
         // overlay opens the speed-up with auto-start and, half a second later, asks for step 3.
         ConfigManager.getInstance().showGuide(true, 1);
         StandInRule.await(() -> host.findViewById(R.id.tvGuideTips) != null);
         assertEquals(host.getString(R.string.guide_accelerate), ((TextView) host.findViewById(R.id.tvGuideTips)).getText().toString());
-        CheckInTest.tap(host.findViewById(R.id.vGuideEmpty));
-        assertEquals(AccelerateActivity.class.getName(), next(host));
+        tap(host.findViewById(R.id.vGuideEmpty));
+        assertEquals(AccelerateActivity.class.getName(), next());
 
         // Step 3 on the sign-in row; a tap opens the check-in page.
         StandInRule.await(() -> host.findViewById(R.id.tvGuideTips) != null);
         assertEquals(host.getString(R.string.text_guide_2), ((TextView) host.findViewById(R.id.tvGuideTips)).getText().toString());
-        CheckInTest.tap(host.findViewById(R.id.lottieFingerGuide));
-        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.flFragmentCheckIn) instanceof FastWifiCheckInFragment);
+        tap(host.findViewById(R.id.lottieFingerGuide));
+        assertTrue(main.page(R.id.flFragmentCheckIn) instanceof FastWifiCheckInFragment);
         assertTrue(host.findViewById(R.id.tvGuideTips) == null);
     }
 }

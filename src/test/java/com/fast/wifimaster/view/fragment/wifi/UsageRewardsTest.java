@@ -8,19 +8,19 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.wifimaster.R;
-import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.function.network.AppGoldApi;
-import com.fast.wifimaster.view.activity.MainActivity;
+import com.fast.wifimaster.view.activity.FreeGuideActivity;
 import com.fast.wifimaster.view.dialog.CoinRewardDialog;
 import com.lib.common.base.BaseApplication;
 import com.to.base.config.FeatureSwitch;
@@ -34,13 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import static com.fast.wifimaster.view.fragment.wifi.HomeCoinsTest.pass;
-import static com.fast.wifimaster.view.fragment.wifi.HomeCoinsTest.tap;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.awaitDialog;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.pass;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.tap;
 
 import java.util.UUID;
 
@@ -58,13 +58,12 @@ public class UsageRewardsTest {
     @Rule
     public final StandInRule standIn = new StandInRule(UUID.randomUUID().toString());
 
-    private ActivityController<MainActivity> main;
+    private MainScreen main;
     private UsageStatsFragment usage;
 
     @Before
-    public void setUp() throws Exception {
-        TestState.forgetApplication();
-        TestState.forgetLastClick();
+    public void setUp() {
+        MainScreen.forgetStaticState();
         FeatureSwitch.init();
         StandInRule.initWithdraw();
         tosdk.ad.AdManager.getInstance().start();
@@ -83,13 +82,8 @@ public class UsageRewardsTest {
     }
 
     @After
-    public void closeMainScreen() throws Exception {
-        pass(4000);
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-        TestState.forgetApplication();
-        TestState.forgetLastClick();
+    public void closeMainScreen() {
+        main.close();
     }
 
     /** Job 3: with usage access the used app is listed; its claim plays a video and pays 3 x 5 coins. */
@@ -101,9 +95,8 @@ public class UsageRewardsTest {
         assertEquals("+15", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
 
         tap(row);
-        CoinRewardDialog dialog = awaitDialog();
-        StandInRule.await(() -> dialog.getView() != null
-                && "+15".equals(((TextView) dialog.getView().findViewById(R.id.tv_coins)).getText().toString()));
+        CoinRewardDialog dialog = awaitDialog(usage.getChildFragmentManager(), CoinRewardDialog.class);
+        StandInRule.await(() -> "+15".equals(((TextView) dialog.getView().findViewById(R.id.tv_coins)).getText().toString()));
         HomeCoinsTest.Answer records = new HomeCoinsTest.Answer();
         AppGoldApi.getCumulativeGoldRecord(109, records);
         String record = records.await();
@@ -127,17 +120,33 @@ public class UsageRewardsTest {
         StandInRule.await(() -> app().getString(R.string.msg_app_bonus_loss).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Access granted in the settings while the backend is unreachable: the used apps still show. */
+    /**
+     * A row without usage access opens the system setting, then the guide over it, which a tap
+     * closes; access granted there while the backend is unreachable: the used apps still show.
+     */
     @Test
-    public void usedAppsShowWhenTheGoldRecordCallFails() {
+    public void rowWithoutAccessOpensTheSettingsUnderTheGuideAndUsedAppsShowOnReturn() {
         setUsageAccess(AppOpsManager.MODE_IGNORED);
         startHome();
         StandInRule.await(() -> list() != null && list().getChildCount() == 4);
+        // pages the start opened meanwhile are not this tap's
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
         tap(list().getChildAt(0));
-        main.pause();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+        pass(200);
+        Intent guideIntent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(FreeGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        FreeGuideActivity guide = Robolectric.buildActivity(FreeGuideActivity.class, guideIntent).setup().get();
+        String appName = guide.getString(R.string.app_name);
+        assertEquals("在列表中找到【" + appName + "】", ((TextView) guide.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(appName, ((TextView) guide.findViewById(R.id.tv_name)).getText().toString());
+        guide.findViewById(R.id.root).performClick();
+        assertTrue(guide.isFinishing());
+
+        main.controller.pause();
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
         standIn.server.stop();
-        main.resume();
+        main.controller.resume();
         awaitReaderRow();
     }
 
@@ -154,14 +163,9 @@ public class UsageRewardsTest {
 
     /** Opens the main screen; its home tab hosts the usage rewards. */
     private void startHome() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        FastWifiMainFragment home = null;
-        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof FastWifiMainFragment) home = (FastWifiMainFragment) page;
-        }
-        FastWifiMainFragment found = home;
-        StandInRule.await(() -> found.getChildFragmentManager().findFragmentById(R.id.fl) instanceof UsageStatsFragment);
-        usage = (UsageStatsFragment) found.getChildFragmentManager().findFragmentById(R.id.fl);
+        main = new MainScreen();
+        StandInRule.await(() -> main.part(R.id.fl) instanceof UsageStatsFragment);
+        usage = main.part(R.id.fl);
     }
 
     private RecyclerView list() {
@@ -173,16 +177,5 @@ public class UsageRewardsTest {
         StandInRule.await(() -> list() != null && list().getChildCount() == 1
                 && "Reader".equals(((TextView) list().getChildAt(0).findViewById(R.id.tv_title)).getText().toString()));
         return list().getChildAt(0);
-    }
-
-    private CoinRewardDialog awaitDialog() {
-        final CoinRewardDialog[] found = {null};
-        StandInRule.await(() -> {
-            for (Fragment f : usage.getChildFragmentManager().getFragments()) {
-                if (f instanceof CoinRewardDialog) found[0] = (CoinRewardDialog) f;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

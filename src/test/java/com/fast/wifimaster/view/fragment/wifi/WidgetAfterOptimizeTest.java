@@ -1,21 +1,23 @@
 package com.fast.wifimaster.view.fragment.wifi;
 
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.connectWifi;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.pass;
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
-
 import com.fast.wifimaster.R;
-import com.fast.wifimaster.TestState;
 import com.fast.wifimaster.function.appwidget.CleanerAppWidget;
 import com.fast.wifimaster.view.activity.WifiOptimizeActivity;
 import com.lib.common.base.BaseApplication;
+import com.to.base.config.FeatureSwitch;
 import com.to.withdraw.StandInRule;
 
 import org.junit.After;
@@ -29,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WidgetAfterOptimizeTest {
@@ -38,20 +38,21 @@ public class WidgetAfterOptimizeTest {
     @Rule
     public final StandInRule standIn = new StandInRule("widget-opt-user");
 
-    private final ActivityController<HomeHost> home = Robolectric.buildActivity(HomeHost.class);
+    private MainScreen main;
 
-    /** The home leaves the event bus. */
+    /** The feature config as the app's start loads it (coin features on). */
     @Before
-    public void freshViewModels() throws Exception {
-        TestState.forgetApplication();
+    public void setUp() {
+        MainScreen.forgetStaticState();
+        FeatureSwitch.init();
     }
 
     @After
-    public void closeHome() {
-        home.pause().stop().destroy();
+    public void closeMainScreen() {
+        main.close();
     }
 
-    /** Back on the home after a Wi-Fi optimise, the placed widget shows the boost it reached. */
+    /** Back on the home after the header's Wi-Fi optimise, the placed widget shows the boost it reached. */
     @Test
     public void widgetShowsTheBoostAfterAnOptimise() {
         // The host's clock starts in 1970, where the home's "not yet today" reads the unset time
@@ -59,18 +60,23 @@ public class WidgetAfterOptimizeTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(BaseApplication.getInstance()));
         int id = widgets.createWidget(CleanerAppWidget.class, R.layout.cleaner_app_widget);
-        home.setup().get().add(new FastWifiHeadFragment());
+        connectWifi();
+        main = new MainScreen();
+        View head = main.part(R.id.fast_wifi_head_fragment).getView();
+        StandInRule.await(() -> head.findViewById(R.id.btn_one_key_acc).getVisibility() == View.VISIBLE);
 
-        WifiOptimizeActivity.start(home.get(), "Home", true);
-        Intent optimize = shadowOf(home.get()).getNextStartedActivity();
-        home.pause().stop();
+        tap(head.findViewById(R.id.btn_main));
+        Intent optimize = shadowOf(main.controller.get()).getNextStartedActivity();
+        assertEquals(WifiOptimizeActivity.class.getName(), optimize.getComponent().getClassName());
+        main.controller.pause().stop();
         ActivityController<WifiOptimizeActivity> optimizing = Robolectric.buildActivity(WifiOptimizeActivity.class, optimize).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // the optimise ends with the coins of the header's gold config
+        StandInRule.await(() -> optimizing.get().getSupportFragmentManager().findFragmentByTag("CoinRewardDialog") != null);
         assertTrue(WifiOptimizeActivity.optimizeDone);
 
         optimizing.pause().stop().destroy();
-        home.restart().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.controller.restart().resume();
+        pass(1000);
         TextView state = widgets.getViewFor(id).findViewById(R.id.tv_desc);
         assertEquals("网速已提升" + WifiOptimizeActivity.boostPercent + "%", state.getText().toString());
     }
