@@ -7,15 +7,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.view.activity.AccelerateActivity;
 import com.fast.wifimaster.view.activity.CoolingActivity;
+import com.fast.wifimaster.view.activity.DeepCleanActivity;
 import com.fast.wifimaster.view.activity.WifiSpeedTestActivity;
 import com.lib.common.base.BaseApplication;
 import com.fast.wifimaster.core.guide.ConfigManager;
@@ -28,14 +32,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 2, 4 and 5: the task rows, the newbie guide's overlays and the feature entries, each
- * landing on its screen.
+ * Jobs 2, 4 and 5: the task rows, the newbie guide's overlays and the feature entries (the home's
+ * and the Wi-Fi tab's), each landing on its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -93,6 +98,21 @@ public class HomeEntriesTest {
         assertEquals(AccelerateActivity.class.getName(), next());
         tap(host.findViewById(R.id.v_function_3));
         assertEquals(CoolingActivity.class.getName(), next());
+    }
+
+    @Test
+    public void wifiTabsDeepCleanEntryOpensDeepCleanOnceStorageIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main = new MainScreen();
+        Activity host = main.controller.get();
+        ViewPager pager = host.findViewById(R.id.viewPager);
+        tap(((ViewGroup) host.findViewById(R.id.tabLayout)).getChildAt(1));
+        assertEquals(1, pager.getCurrentItem());
+
+        tap(host.findViewById(R.id.deep_clean_item));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(DeepCleanActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(DeepCleanActivity.class, started).setup();
     }
 
     @Test
