@@ -70,6 +70,11 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The events reported so far, in order. */
+    public synchronized List<JSONObject> getEvents() {
+        return new ArrayList<>(events);
+    }
+
     /** Not under the lock: a request still being answered needs it to finish. */
     public void stop() {
         HttpServer running;

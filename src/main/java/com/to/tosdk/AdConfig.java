@@ -17,6 +17,10 @@ public class AdConfig {
         this.fields = fields;
     }
 
+    String getEventId() {
+        return fields.get("eventId");
+    }
+
     @NonNull
     @Override
     public String toString() {

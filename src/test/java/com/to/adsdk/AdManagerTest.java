@@ -20,8 +20,11 @@ import com.to.adsdk.loader.PangleAdLoader;
 import com.to.adsdk.wrap.BaseAdWrap;
 import com.to.adsdk.wrapper.BaseAdWrapper;
 
+import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import com.to.withdraw.StandInRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,8 @@ import ub488.uc6e8.ub23c.reward.RewardVideoListenerAdapter;
  * fallback) and tosdk.ad.AdManager (native ad, reward video).
  */
 public class AdManagerTest {
+    @Rule
+    public final StandInRule standIn = new StandInRule("ad-events-user");
     private FragmentActivity activity;
     private final List<String> events = new ArrayList<>();
 
@@ -84,6 +89,16 @@ public class AdManagerTest {
 
         idleFor(3000);
         assertEquals(List.of("request", "loaded", "shown", "next page"), events);
+    }
+
+    /** A failed ad's event goes to the backend with its event code and the request it failed for. */
+    @Test
+    public void adEventReachesBackend() throws Exception {
+        AdManager.reportError("9000000040", new AdRequest.Builder().setPosId("5d538f9ad6d1").build());
+        StandInRule.await(() -> !standIn.server.getEvents().isEmpty());
+        JSONObject event = standIn.server.getEvents().get(0);
+        assertEquals("9000000040", event.getString("eventId"));
+        assertEquals("5d538f9ad6d1", new JSONObject(event.getString("detail")).getString("posId"));
     }
 
     /** The result page comes only after the interstitial that was shown before it closes. */
