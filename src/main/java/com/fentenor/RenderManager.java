@@ -37,10 +37,6 @@ public class RenderManager {
         items.add(item);
     }
 
-    synchronized void touch(RenderItem item) {
-        item.pass = pass;
-    }
-
     /**
      * Sets the click hook kept on the view's record, if it has one.
      */
@@ -57,14 +53,17 @@ public class RenderManager {
         recordFor(activity, view).setClickListener(listener);
     }
 
-    private synchronized RenderItem recordFor(Activity activity, View view) {
+    /**
+     * The view's record, made now if it has none, marked as rendered in the current pass.
+     */
+    synchronized RenderItem recordFor(Activity activity, View view) {
         String page = activity.getClass().getName();
         RenderItem item = findRenderItem(page, view);
         if (item == null) {
             item = AdhocManager.getInstance().getViewStyler().createRenderItem(activity, view);
             saveRenderItem(item);
         }
-        touch(item);
+        item.pass = pass;
         return item;
     }
 

@@ -15,14 +15,7 @@ public class ViewStyler {
      */
     public void applyStyle(Activity activity, View view, RenderInfo info) {
         if (info == null || activity == null) return;
-        RenderManager manager = AdhocManager.getInstance().getRenderManager();
-        RenderItem item = manager.findRenderItem(activity.getClass().getName(), view);
-        if (item == null) {
-            item = createRenderItem(activity, view);
-            manager.saveRenderItem(item);
-        }
-        item.addProperties(info.getProperties());
-        manager.touch(item);
+        AdhocManager.getInstance().getRenderManager().recordFor(activity, view).addProperties(info.getProperties());
     }
 
     public RenderItem createRenderItem(Activity activity, View view) {
