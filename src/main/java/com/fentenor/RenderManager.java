@@ -38,11 +38,12 @@ public class RenderManager {
     }
 
     /**
-     * Sets the click hook kept on the view's record, if it has one.
+     * Sets the click hook kept on the view's record, if it has one; without a listener the hook
+     * already kept stays, so that it can still be taken off.
      */
     public void applyClickEvent(String page, View view, ClickEvent event, AdhocViewClickedListener listener) {
         RenderItem item = findRenderItem(page, view);
-        if (item != null && event != null && !event.isDisabled()) item.setClickListener(listener);
+        if (item != null && listener != null && event != null && !event.isDisabled()) item.setClickListener(listener);
     }
 
     public void bindClick(Activity activity, View view, ClickEvent event, ItemClickTracker tracker) {
