@@ -37,16 +37,13 @@ public class RenderManager {
         items.add(item);
     }
 
-    synchronized void touch(RenderItem item) {
-        item.pass = pass;
-    }
-
     /**
-     * Sets the click hook kept on the view's record, if it has one.
+     * Sets the click hook kept on the view's record, if it has one; without a listener the hook
+     * already kept stays, so that it can still be taken off.
      */
     public void applyClickEvent(String page, View view, ClickEvent event, AdhocViewClickedListener listener) {
         RenderItem item = findRenderItem(page, view);
-        if (item != null && event != null && !event.isDisabled()) item.setClickListener(listener);
+        if (item != null && listener != null && event != null && !event.isDisabled()) item.setClickListener(listener);
     }
 
     public void bindClick(Activity activity, View view, ClickEvent event, ItemClickTracker tracker) {
@@ -57,14 +54,17 @@ public class RenderManager {
         recordFor(activity, view).setClickListener(listener);
     }
 
-    private synchronized RenderItem recordFor(Activity activity, View view) {
+    /**
+     * The view's record, made now if it has none, marked as rendered in the current pass.
+     */
+    synchronized RenderItem recordFor(Activity activity, View view) {
         String page = activity.getClass().getName();
         RenderItem item = findRenderItem(page, view);
         if (item == null) {
             item = AdhocManager.getInstance().getViewStyler().createRenderItem(activity, view);
             saveRenderItem(item);
         }
-        touch(item);
+        item.pass = pass;
         return item;
     }
 
