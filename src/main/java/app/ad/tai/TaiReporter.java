@@ -11,7 +11,7 @@ import tosdk.ad.AdInfo;
 public class TaiReporter {
     public static void reportTai(AdInfo adInfo, String scene, String adUnit) {
         AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();
-        builder.setEventType("tai");
+        builder.setEventId("tai");
         builder.setScene(scene);
         builder.setAdUnit(adUnit);
         if (adInfo != null) {

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 广告事件上报记录：每个字段按设置它的名字记下
+ * 广告事件上报记录：每个字段按设置它的名字记下；事件码（setEventCode）即事件 ID
  */
 public class AdConfig {
     private final Map<String, String> fields;
@@ -42,7 +42,7 @@ public class AdConfig {
         }
 
         public AdConfigBuilder setEventCode(String eventCode) {
-            return put("eventCode", eventCode);
+            return setEventId(eventCode);
         }
 
         public AdConfigBuilder setEvent(String event) {

@@ -86,6 +86,8 @@ public class AdManagerTest {
         idle();
         assertEquals(List.of("request", "loaded", "shown"), events);
         assertEquals("Ad", ((TextView) container.getChildAt(0)).getText().toString());
+        // the splash's load event, which the loader names by its event code, reaches the backend with it
+        StandInRule.await(() -> standIn.server.getEvents().stream().anyMatch(e -> "9000000039".equals(e.optString("eventId"))));
 
         idleFor(3000);
         assertEquals(List.of("request", "loaded", "shown", "next page"), events);

@@ -528,7 +528,7 @@ public class PangleAdLoader extends BaseAdLoader {
      * 上报广告事件：9000000038 发起请求，9000000039 加载成功，9000000040 加载失败
      */
     private void reportEvent(String eventType, String adType, AdRequest adRequest) {
-        // The eventType argument holds the event code (9000000038/39/40) and goes to setEventCode,
+        // The eventType argument holds the event code (9000000038/39/40) and goes to setEventCode (the event id),
         // while adType goes to setEventType. For example, a splash load that succeeds reports code
         // 9000000039 with type "10".
         AdConfig.AdConfigBuilder builder = new AdConfig.AdConfigBuilder();

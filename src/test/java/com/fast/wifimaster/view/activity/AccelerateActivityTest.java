@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,6 +78,7 @@ public class AccelerateActivityTest {
     @Test
     public void speedUpStopsTheRunningAppsAndTheResultCountsThem() {
         run("com.example.music", "com.example.game", "android.system.ui");
+        tosdk.ad.AdManager.getInstance().start();
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AccelerateActivity.start(host, false);
@@ -91,6 +93,8 @@ public class AccelerateActivityTest {
         Fragment result = awaitResult(activity, R.id.content_view);
         TextView content = result.getView().findViewById(R.id.tvSubtitle);
         assertEquals("已结束 2 个后台应用", content.getText().toString());
+        // below it, the page's native ad
+        assertEquals(1, result.getView().<ViewGroup>findViewById(R.id.adLayout).getChildCount());
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
         assertTrue(app.getSharedPreferences("cleaner_cache", Context.MODE_PRIVATE).contains("sp_key_acc_last_time"));
