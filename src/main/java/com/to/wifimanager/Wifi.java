@@ -99,7 +99,7 @@ public class Wifi implements ConnectedWifi, Serializable {
         items.add(new PairItem(context.getString(R.string.wifi_arg_security), context.getString(security())));
         if (frequency > 0) {
             items.add(new PairItem(context.getString(R.string.wifi_arg_frequency),
-                    String.format(Locale.US, "%.1f GHz", frequency / 1000f)));
+                    frequency + " MHz"));
         }
         if (connected) {
             items.add(new PairItem(context.getString(R.string.wifi_arg_link_speed), linkSpeed + " Mbps"));

@@ -150,6 +150,7 @@ class WifiControllerImpl implements WifiController {
             configuration.wepKeys[0] = "\"" + key + "\"";
             configuration.wepTxKeyIndex = 0;
         } else {
+            configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
             configuration.preSharedKey = "\"" + key + "\"";
         }
         return join(connectedWifi, configuration);

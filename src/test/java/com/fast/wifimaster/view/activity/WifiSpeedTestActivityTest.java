@@ -48,7 +48,6 @@ public class WifiSpeedTestActivityTest {
         TestState.forgetApplication();
         String base = RuntimeEnvironment.getApplication().getSharedPreferences("sp_name_debug", Context.MODE_PRIVATE)
                 .getString("sp_key_debug_server_url", null);
-        System.setProperty("speedtest.ping.host", "127.0.0.1");
         FeatureSwitch.config.downloadSpeedTestUrl = base + "files/speedtest";
         FeatureSwitch.config.onlineEarnSwitch = true; // the stored config's default
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

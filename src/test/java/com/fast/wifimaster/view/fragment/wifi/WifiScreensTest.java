@@ -12,12 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -34,10 +36,13 @@ import com.fast.wifimaster.gold.home.WifiViewModel;
 import com.fast.wifimaster.view.dialog.AlertDialogFragment;
 import com.fast.wifimaster.view.dialog.WifiConnectDialog;
 import com.lib.common.base.BaseApplication;
+import com.to.base.config.FeatureSwitch;
 import com.to.wifimanager.WifiNameUtils;
+import com.to.withdraw.StandInRule;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,12 +61,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The nearby list, the detail page and the password dialog over the device's WifiManager. */
+/**
+ * The nearby list (on the main screen's WiFi tab), the detail page and the password dialog over
+ * the device's WifiManager.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WifiScreensTest {
 
+    @Rule
+    public final StandInRule standIn = new StandInRule("wifi-user");
+
     private Application app;
+    private MainScreen main;
     private WifiManager wifiManager;
     private FragmentActivity activity;
 
@@ -77,6 +89,9 @@ public class WifiScreensTest {
 
     @After
     public void forgetApplication() throws Exception {
+        if (main != null) {
+            main.close();
+        }
         TestState.forgetApplication();
     }
 
@@ -106,6 +121,21 @@ public class WifiScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(LIST, fragment).commitNow();
         idle();
         return fragment;
+    }
+
+    /** The main screen as the start opens it, turned to its WiFi tab; returns the tab's nearby list. */
+    private WifiListFragment wifiTab() {
+        MainScreen.forgetStaticState();
+        FeatureSwitch.init();
+        main = new MainScreen();
+        activity = main.controller.get();
+        click(((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(1));
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WifiMainFragment) {
+                return (WifiListFragment) page.getChildFragmentManager().findFragmentById(R.id.wifi_list_fragment);
+            }
+        }
+        throw new AssertionError("no WiFi tab");
     }
 
     private void idle() {
@@ -147,7 +177,7 @@ public class WifiScreensTest {
 
     @Test
     public void nearbyListShowsTheScanAndScanAgainRefreshesIt() {
-        WifiListFragment fragment = (WifiListFragment) show(new WifiListFragment());
+        WifiListFragment fragment = wifiTab();
         RecyclerView list = fragment.getView().findViewById(R.id.rv_wifi_list);
         assertEquals(Arrays.asList("Home", "Cafe"), rows(list, R.id.tv_wifi_name));
         assertEquals(Arrays.asList("true", "false"), rows(list, R.id.iv_wifi_lock));
@@ -160,7 +190,7 @@ public class WifiScreensTest {
 
     /** Taps a row of the nearby list; returns the detail page's button. */
     private TextView openDetail(int row) {
-        RecyclerView list = show(new WifiListFragment()).getView().findViewById(R.id.rv_wifi_list);
+        RecyclerView list = wifiTab().getView().findViewById(R.id.rv_wifi_list);
         rows(list, R.id.tv_wifi_name);
         click(list.getChildAt(row));
         return ((WifiDetailFragment) detailPage()).getView().findViewById(R.id.btn_operate);
@@ -194,8 +224,10 @@ public class WifiScreensTest {
         click(dialogView.findViewById(R.id.btnConfirm));
 
         assertEquals("Home", WifiNameUtils.getWifiName(app));
-        assertEquals("\"secret\"", shadowOf(wifiManager).getWifiConfiguration(
-                shadowOf(wifiManager).getLastEnabledNetwork().first).preSharedKey);
+        WifiConfiguration saved = shadowOf(wifiManager).getWifiConfiguration(
+                shadowOf(wifiManager).getLastEnabledNetwork().first);
+        assertEquals("\"secret\"", saved.preSharedKey);
+        assertTrue(saved.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
         assertFalse(operate.isEnabled());
         // no word from the system: the page gives up after its timeout
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
