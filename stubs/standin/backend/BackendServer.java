@@ -4,8 +4,8 @@
  * com.sun.net.httpserver) that answers only the methods the client calls. Its state (users, coins
  * and cash, gold records, check-in days, red-packet and withdraw records, reported events) lives in
  * memory; the configs are seeded from the plain data file seed.json next to this class. Every
- * answer is computed from the request and that state. Nothing is ever paid out: no call creates a
- * withdraw record.
+ * answer is computed from the request and that state. A withdraw takes the tier's coins and adds a
+ * record under review; nothing is ever paid out.
  *
  * Protocol: POST /api/<method> with a JSON object of parameters, GET /config; every answer is
  * {"code":0,"msg":"ok","data":...} or {"code":<error>,"msg":"..."}. GET /pages/<name> serves the
@@ -170,6 +170,7 @@ public class BackendServer {
             case "getWithdrawInfo": return withdrawInfo(user(p.optString("userId")));
             case "postReward": return postReward(user(p.optString("userId")), p.optString("amount"), p.optInt("type"));
             case "queryRecords": return records(user(p.optString("userId")), p.optInt("page", 1));
+            case "applyWithdraw": return applyWithdraw(user(p.optString("userId")), p.optString("gold"));
             case "bindWxAccount": return bindWx(user(p.optString("userId")), p);
             case "getCosCredentials": return cosCredentials();
             case "report":
@@ -427,6 +428,25 @@ public class BackendServer {
         return new JSONObject().put("records", list);
     }
 
+    /** Takes the coins of the tier with the given gold and adds a record under review for its cash. */
+    private JSONObject applyWithdraw(User u, String gold) throws JSONException, Failure {
+        JSONArray tiers = new JSONArray(seed.getJSONArray("withdrawTiers").toString());
+        JSONArray extra = seed.getJSONArray("extraWithdrawTiers");
+        for (int i = 0; i < extra.length(); i++) tiers.put(extra.get(i));
+        for (int i = 0; i < tiers.length(); i++) {
+            JSONObject tier = tiers.getJSONObject(i);
+            if (!tier.getString("gold").equals(gold)) continue;
+            if (u.coins < Integer.parseInt(gold)) throw new Failure(100016, "not enough coins");
+            u.coins -= Integer.parseInt(gold);
+            JSONObject record = new JSONObject().put("createTime", System.currentTimeMillis())
+                    .put("serialNum", String.format("W%04d", u.withdrawRecords.size() + 1))
+                    .put("amount", tier.getString("income")).put("status", "reviewing");
+            u.withdrawRecords.add(record);
+            return record;
+        }
+        throw new Failure(100017, "no withdraw tier of " + gold + " gold");
+    }
+
     private JSONObject bindWx(User u, JSONObject p) throws JSONException, Failure {
         String unionId = p.optString("unionId");
         if (unionId.isEmpty()) throw new Failure(100004, "no WeChat union id");
@@ -505,7 +525,7 @@ public class BackendServer {
         /** check-in day id -> date checked */
         final Map<Integer, String> checkIns = new HashMap<>();
         final Set<String> loginDays = new HashSet<>();
-        /** Only the seed's past records of this user: the stand-in pays nothing out. */
+        /** The seed's past records of this user, then the withdraws applied for. */
         final List<JSONObject> withdrawRecords = new ArrayList<>();
 
         User(String id, String subId) {

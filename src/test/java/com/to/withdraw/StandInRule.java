@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.backend.BackendServer;
 
@@ -63,8 +64,19 @@ public class StandInRule extends ExternalResource {
 
     /** Gives the user coins on the backend. */
     public static void claimCoins(int coins) {
+        call(callback -> UserIdStore.claimCoins("standin-app", "", String.valueOf(coins), callback));
+    }
+
+    /** Binds a WeChat account to the user on the backend, as the WeChat login ends. */
+    public static void bindWeChat() {
+        call(callback -> UserIdStore.bindWxAccount(UserIdStore.getAppUserId(), "0", "", "Tester",
+                "standin-open-id", "standin-union-id", 1, callback));
+    }
+
+    /** Makes a backend call and waits for its answer, which must be a success. */
+    private static void call(Consumer<RequestCallback<String>> request) {
         final boolean[] done = {false};
-        UserIdStore.claimCoins("standin-app", "", String.valueOf(coins), new RequestCallback<String>() {
+        request.accept(new RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String data) {
                 done[0] = true;

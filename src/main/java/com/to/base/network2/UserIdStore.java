@@ -168,6 +168,15 @@ public class UserIdStore {
         api("queryRecords", params, callback);
     }
 
+    /** Applies for the withdraw tier that takes the given gold; the answer is the new record. */
+    public static void applyWithdraw(String userId, String sessionKey, String gold, RequestCallback<String> callback) {
+        Map<String, Object> params = userParams();
+        params.put("userId", userId);
+        params.put("sessionKey", sessionKey);
+        params.put("gold", gold);
+        api("applyWithdraw", params, callback);
+    }
+
     public static void bindWxAccount(String userId, String userType, String headImgUrl, String nickname,
                                      String openId, String unionId, int sex, RequestCallback<String> callback) {
         Map<String, Object> params = userParams();

@@ -22,7 +22,7 @@ import com.to.withdraw.activity.main.head.WithdrawHeadFragment;
 /**
  * The wallet page: the coins (WithdrawHeadFragment), the cash and the withdraw options
  * (CashBalanceFragment), and the way to the withdraw records. It closes when a dialog sends the
- * user back to earn more ("action_wd_exit"), and refreshes on a WeChat login.
+ * user back to earn more ("action_wd_exit"), and refreshes on a WeChat login and after a withdraw.
  */
 public class ToWithdrawMainActivity extends BaseWithdrawActivity implements View.OnClickListener {
 
@@ -34,8 +34,7 @@ public class ToWithdrawMainActivity extends BaseWithdrawActivity implements View
             if ("action_wd_exit".equals(intent.getAction())) {
                 finish();
             } else {
-                headFragment.refresh();
-                balanceFragment.refreshBalance();
+                refresh();
             }
         }
     };
@@ -73,6 +72,12 @@ public class ToWithdrawMainActivity extends BaseWithdrawActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+    }
+
+    /** Reloads the coins, the cash and the withdraw options. */
+    public void refresh() {
+        headFragment.refresh();
+        balanceFragment.refreshBalance();
     }
 
     @Override

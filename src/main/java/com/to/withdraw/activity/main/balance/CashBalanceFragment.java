@@ -18,8 +18,12 @@ import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RequestTask;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.WithdrawConfigBean;
+import com.lib.common.utils.ToastUtils;
+import com.to.withdraw.FloatStringCallback;
 import com.to.withdraw.R;
+import com.to.withdraw.WithdrawManager;
 import com.to.withdraw.activity.ToWithdrawLoginActivity;
+import com.to.withdraw.activity.main.ToWithdrawMainActivity;
 import com.to.withdraw.dialog.NotEnoughWithIndexDialog;
 import com.to.withdraw.helper.WithdrawCache;
 
@@ -32,7 +36,7 @@ import java.util.Locale;
 /**
  * The wallet page's cash and withdraw options: the cash balance, and the backend's withdraw tiers
  * (both lists, by coins needed), cached in WithdrawCache. Choosing a tier the coins don't reach
- * says so; a reachable one first needs the WeChat login.
+ * says so; a reachable one first needs the WeChat login, then applies for the withdraw.
  */
 public class CashBalanceFragment extends Fragment {
 
@@ -55,10 +59,17 @@ public class CashBalanceFragment extends Fragment {
     }
 
     public void refreshBalance() {
-        if (cashView != null) {
-            cashView.setText(getString(R.string.to_wd_balance,
-                    String.format(Locale.US, "%.2f", AccountManager.getInstance().getBalance())));
-        }
+        showCash();
+        WithdrawManager.getInstance().refreshCoins(new FloatStringCallback() {
+            @Override
+            public void setProgress(float progress) {
+                showCash();
+            }
+
+            @Override
+            public void setMessage(String message) {
+            }
+        });
         final String appId = AccountManager.getInstance().getAppId();
         final String subId = AccountManager.getInstance().getUserInfo() != null
                 ? AccountManager.getInstance().getUserInfo().getSubId() : "";
@@ -98,6 +109,13 @@ public class CashBalanceFragment extends Fragment {
         });
     }
 
+    private void showCash() {
+        if (cashView != null && isAdded()) {
+            cashView.setText(getString(R.string.to_wd_balance,
+                    String.format(Locale.US, "%.2f", AccountManager.getInstance().getBalance())));
+        }
+    }
+
     private void showOptions(List<WithdrawConfigBean> options) {
         if (optionsView == null || !isAdded()) {
             return;
@@ -125,6 +143,22 @@ public class CashBalanceFragment extends Fragment {
             NotEnoughWithIndexDialog.show(getParentFragmentManager(), index);
         } else if (!AccountManager.getInstance().isLoggedIn()) {
             ToWithdrawLoginActivity.launch(requireActivity());
+        } else {
+            UserIdStore.applyWithdraw(AccountManager.getInstance().getUserId(),
+                    AccountManager.getInstance().getAuthToken(), option.getGold(), new RequestCallback<String>() {
+                        @Override
+                        public void onSuccess(int code, String data) {
+                            ToastUtils.show(R.string.to_wd_apply_submitted);
+                            if (getActivity() instanceof ToWithdrawMainActivity) {
+                                ((ToWithdrawMainActivity) getActivity()).refresh();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int code, String msg) {
+                            ToastUtils.show(msg);
+                        }
+                    });
         }
     }
 }
