@@ -407,11 +407,12 @@ public class BackendServer {
             value = (min + random.nextInt(Math.max(1, max - min + 1))) / 100.0;
             amount = String.valueOf(value);
         }
-        long interval = seed.getJSONObject("redPacketConfig").optLong("intervalSeconds") * 1000;
+        // A lottery prize (type 0) neither waits for the red packets' interval nor starts it.
+        long interval = type == 0 ? 0 : seed.getJSONObject("redPacketConfig").optLong("intervalSeconds") * 1000;
         if (u.lastRewardTime > 0 && System.currentTimeMillis() - u.lastRewardTime < interval) {
             throw new Failure(1007002, "red packet interval not passed");
         }
-        u.lastRewardTime = System.currentTimeMillis();
+        if (type != 0) u.lastRewardTime = System.currentTimeMillis();
         u.cash += value;
         u.rewardCount++;
         return new JSONObject().put("rewardId", u.id + "-" + type + "-" + u.rewardCount)

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import org.json.JSONObject;
 
 /**
- * One lottery prize: its background and prize type (2 = a miss), picture, name and amount.
+ * One lottery prize: its background and prize type (1 coins, 2 a miss, 3 cash), picture, name and
+ * amount.
  */
 public class LotteryPrizeConfigBean implements Parcelable {
 

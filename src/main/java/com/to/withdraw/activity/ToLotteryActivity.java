@@ -11,10 +11,18 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.lib.common.utils.ToastUtils;
+import com.to.base.account.AccountManager;
+import com.to.base.common.NumberUtils;
 import com.to.base.common.StatusBarUtils;
 import com.to.base.network2.LotteryActivityConfig;
 import com.to.base.network2.LotteryPrizeConfigBean;
+import com.to.base.network2.RequestCallback;
+import com.to.base.network2.RewardResponse;
+import com.to.base.network2.UserIdStore;
+import com.to.withdraw.FloatStringReceiver;
 import com.to.withdraw.R;
+import com.to.withdraw.WithdrawManager;
 import com.to.withdraw.dialog.LotteryPrizeDialog;
 
 import java.util.ArrayList;
@@ -22,12 +30,14 @@ import java.util.Random;
 
 /**
  * The flip-card lottery: one face-down card per prize of the backend's lottery config. Flipping a
- * card draws one of the prizes at random, shows it on the card and in the prize dialog; each card
- * flips once.
+ * card draws one of the prizes at random, shows it on the card and in the prize dialog and credits
+ * it to the user; each card flips once.
  */
 public class ToLotteryActivity extends BaseWithdrawActivity {
 
     private static final String EXTRA_PRIZES = "extra_prizes";
+    /** The red-packet type of a lottery prize: no task's. */
+    private static final int REWARD_TYPE = 0;
 
     private final Random random = new Random();
     private ArrayList<LotteryPrizeConfigBean> prizes;
@@ -74,7 +84,40 @@ public class ToLotteryActivity extends BaseWithdrawActivity {
         } else {
             card.setBackgroundResource(prize.getBgType() == 2 ? R.drawable.to_lt_img_pupup_2 : R.drawable.to_lt_img_popup_3);
             card.setText(prize.getName());
+            pay(prize);
         }
         LotteryPrizeDialog.show(getSupportFragmentManager(), prize);
+    }
+
+    /** Credits a cash prize (type 3) as a red packet's reward, any other as claimed coins. */
+    private void pay(LotteryPrizeConfigBean prize) {
+        if (prize.getPrizeType() == 3) {
+            UserIdStore.postReward(AccountManager.getInstance().getUserId(), prize.getAmount(), REWARD_TYPE,
+                    new RequestCallback<String>() {
+                        @Override
+                        public void onSuccess(int code, String data) {
+                            RewardResponse response = RewardResponse.parse(data);
+                            if (response != null) {
+                                AccountManager.getInstance().setBalance(NumberUtils.parseFloat(response.getBalance()));
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int code, String msg) {
+                            ToastUtils.show(msg);
+                        }
+                    });
+        } else {
+            WithdrawManager.getInstance().claimCoinsReward(NumberUtils.parseFloat(prize.getAmount()), new FloatStringReceiver() {
+                @Override
+                public void setProgress(float progress) {
+                }
+
+                @Override
+                public void setMessage(String message) {
+                    ToastUtils.show(message);
+                }
+            });
+        }
     }
 }
