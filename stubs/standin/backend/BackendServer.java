@@ -413,6 +413,17 @@ public class BackendServer {
         u.lastRewardTime = System.currentTimeMillis();
         u.cash += value;
         u.rewardCount++;
+        // A red packet of a gold config (the home's, config 7) is that config's use, recorded as the
+        // gold calls record theirs, so its next-request time follows from it.
+        JSONArray configs = seed.getJSONObject("goldConfig").getJSONArray("configList");
+        for (int i = 0; i < configs.length(); i++) {
+            JSONObject c = configs.getJSONObject(i);
+            if (c.optInt("id") != type) continue;
+            u.gold.add(new JSONObject().put("id", nextRecordId++).put("appUserId", u.id).put("configId", type)
+                    .put("configType", c.optInt("type")).put("cycleCount", countedRecords(u, c) + 1)
+                    .put("goldValue", 0).put("isAdded", true).put("used", true)
+                    .put("time", String.valueOf(u.lastRewardTime)));
+        }
         return new JSONObject().put("rewardId", u.id + "-" + type + "-" + u.rewardCount)
                 .put("rewardAmount", amount).put("balance", String.valueOf(u.cash));
     }

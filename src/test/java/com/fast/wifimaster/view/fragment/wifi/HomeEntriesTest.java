@@ -4,11 +4,13 @@ import static com.fast.wifimaster.view.fragment.wifi.MainScreen.row;
 import static com.fast.wifimaster.view.fragment.wifi.MainScreen.status;
 import static com.fast.wifimaster.view.fragment.wifi.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +25,13 @@ import com.fast.wifimaster.view.activity.DeepCleanActivity;
 import com.fast.wifimaster.view.activity.WifiSpeedTestActivity;
 import com.lib.common.base.BaseApplication;
 import com.fast.wifimaster.core.guide.ConfigManager;
+import com.to.base.account.AccountManager;
 import com.to.base.config.FeatureSwitch;
+import com.to.base.network2.UserInfoResponse;
 import com.to.withdraw.StandInRule;
 import com.to.withdraw.activity.ToLotteryActivity;
+import com.to.withdraw.dialog.RewardReceiveDialog;
+import com.to.withdraw.dialog.RewardResultDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +76,7 @@ public class HomeEntriesTest {
 
     @Test
     public void taskRowsOpenLotteryAndCashReward() {
+        tosdk.ad.AdManager.getInstance().start();
         StandInRule.initWithdraw();
         main = new MainScreen();
         Activity host = main.controller.get();
@@ -81,8 +88,29 @@ public class HomeEntriesTest {
         StandInRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(ToLotteryActivity.class.getName(), next());
 
+        // Signed in with WeChat (a bound account), as the red packet's claim needs.
+        AccountManager.getInstance().updateUserInfo(UserInfoResponse.parse(
+                "{\"userId\":\"home-entries-user\",\"bindInfo\":\"wx-union-id\"}"));
         tap(row(tasks, 1));
-        StandInRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        StandInRule.await(() -> shown(RewardReceiveDialog.class) != null);
+        // The red packet is claimed once its video has loaded; the row then counts down the
+        // collect-gold interval (10 minutes) to the next one.
+        Dialog packet = shown(RewardReceiveDialog.class);
+        StandInRule.await(() -> {
+            packet.findViewById(com.to.withdraw.R.id.btn_receive).performClick();
+            return shown(RewardResultDialog.class) != null;
+        });
+        StandInRule.await(() -> status(tasks, 1).matches("(10:00|09:[0-5][0-9])"));
+        assertFalse(row(tasks, 1).isEnabled());
+    }
+
+    /** The latest dialog of the type shown (ads show theirs too); null if none. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) found = dialog;
+        }
+        return found;
     }
 
     @Test
