@@ -1,13 +1,19 @@
 package com.fast.wifimaster;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -37,7 +44,8 @@ import standin.backend.BackendServer;
 /**
  * Starts the program as Android would: the backend stand-in first, then CleanerApp (the manifest's
  * application), then the manifest's MAIN/LAUNCHER activity; runs the main looper and follows each
- * activity that is started, printing it with the texts it shows, until the main screen is up.
+ * activity that is started, printing it with the texts it shows, until the main screen is up. The
+ * splash's live-wallpaper offer opens the system's chooser; the user comes back from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -69,8 +77,10 @@ public class AppStartTest {
         shadowOf(app).grantPermissions(info.requestedPermissions);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = start(intent);
+        ActivityController<? extends Activity> controller = start(intent);
+        Activity current = controller.get();
         boolean splashAdShown = false;
+        boolean wallpaperOffered = false;
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(current instanceof MainActivity) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -85,22 +95,34 @@ public class AppStartTest {
                 continue;
             }
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
-                current = start(next);
+            if (next != null && WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(next.getAction())) {
+                // The chooser finds the app's declared wallpaper service; the user comes back.
+                ComponentName wallpaper = next.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+                ResolveInfo service = app.getPackageManager().resolveService(
+                        new Intent(WallpaperService.SERVICE_INTERFACE).setComponent(wallpaper), PackageManager.GET_META_DATA);
+                assertEquals(Manifest.permission.BIND_WALLPAPER, service.serviceInfo.permission);
+                assertTrue(service.serviceInfo.metaData.containsKey(WallpaperService.SERVICE_META_DATA));
+                System.out.println("[start] live wallpaper chooser [" + wallpaper.getClassName() + "]");
+                wallpaperOffered = true;
+                controller.pause().stop().restart().resume();
+            } else if (next != null) {
+                controller = start(next);
+                current = controller.get();
             } else {
                 Thread.sleep(50);
             }
         }
         assertTrue(current instanceof MainActivity);
         assertTrue("the splash showed its ad", splashAdShown);
+        assertTrue("the splash offered the live wallpaper", wallpaperOffered);
     }
 
-    private static Activity start(Intent intent) throws Exception {
+    private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         ShadowLooper.idleMainLooper();
-        print(activity);
-        return activity;
+        print(controller.get());
+        return controller;
     }
 
     private static DialogFragment shownDialog(Activity activity) {

@@ -633,6 +633,8 @@ public abstract class ToSplashAdActivity extends AppCompatActivity implements Ad
         TLog.log("ToSdk", "ToSplashAdActivity", "checkGoNext", "result:" + result);
         if (result) {
             nextLaunched = true;
+            // Back from the preview, onResume goes on to the next page.
+            pendingGoNext = true;
         } else {
             onGoNext();
         }
