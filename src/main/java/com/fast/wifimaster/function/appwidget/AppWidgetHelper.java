@@ -1,8 +1,10 @@
 package com.fast.wifimaster.function.appwidget;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.fast.wifimaster.R;
@@ -12,8 +14,8 @@ import com.to.wifimanager.WifiNameUtils;
 
 /**
  * Draws the home-screen widget (CleanerAppWidget): the connected network's name and its optimise
- * state. An automatic refresh also records its time, which the home reads to refresh at most once
- * a day on its own.
+ * state; a tap opens the app. An automatic refresh also records its time, which the home reads to
+ * refresh at most once a day on its own.
  */
 public class AppWidgetHelper {
 
@@ -30,6 +32,9 @@ public class AppWidgetHelper {
         views.setTextViewText(R.id.tv_desc, WifiOptimizeActivity.optimizeDone && WifiOptimizeActivity.boostPercent > 0
                 ? context.getString(R.string.dashboard_optimized, WifiOptimizeActivity.boostPercent + "%")
                 : context.getString(R.string.widget_not_optimized));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        views.setOnClickPendingIntent(R.id.root, PendingIntent.getActivity(context, 0, launch,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, CleanerAppWidget.class)), views);
         if (auto) {

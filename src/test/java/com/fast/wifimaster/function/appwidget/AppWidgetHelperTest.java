@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.view.activity.FirstSplashActivity;
 import com.lib.common.base.BaseApplication;
 import com.lib.common.utils.SharedPrefs;
 
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @Config(application = BaseApplication.class)
 public class AppWidgetHelperTest {
 
-    /** The home's automatic refresh redraws the placed widget with the current network and records when it ran. */
+    /**
+     * The home's automatic refresh redraws the placed widget with the current network and records
+     * when it ran; a tap on the widget opens the app's launcher page.
+     */
     @Test
     public void autoRefreshRedrawsTheWidgetAndRecordsTheTime() {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,5 +48,9 @@ public class AppWidgetHelperTest {
         assertEquals("Home", ((TextView) widget.findViewById(R.id.tv_title)).getText().toString());
         long recorded = SharedPrefs.getInstance("cleaner_cache").getLong("sp_key_auto_widget_time", 0);
         assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
+
+        widget.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FirstSplashActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
