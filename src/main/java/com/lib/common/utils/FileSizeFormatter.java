@@ -21,7 +21,14 @@ public class FileSizeFormatter {
         return String.format(Locale.US, "%.1f%s", value, UNITS[unit]);
     }
 
+    /** Deletes the file, or the folder with all it holds. */
     public static void deleteFile(File file) {
+        File[] children = file == null ? null : file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
         if (file != null && file.exists()) {
             file.delete();
         }

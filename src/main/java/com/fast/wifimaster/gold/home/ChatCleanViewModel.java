@@ -8,15 +8,12 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fast.wifimaster.R;
+import com.fast.wifimaster.model.rubbish.FileKind;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,12 +46,12 @@ public class ChatCleanViewModel extends AndroidViewModel {
     /** Posted when the one-key clean card has nothing left to clean. */
     public final MutableLiveData<Boolean> clearDetail = new MutableLiveData<>();
     /** The one-key kinds (junk, cache) once the scan is done. */
-    public final MutableLiveData<List<Kind>> listData = new MutableLiveData<>();
+    public final MutableLiveData<List<FileKind>> listData = new MutableLiveData<>();
     /** The kind whose files the detail list shows. */
     public final MutableLiveData<Integer> detailData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hideDetail = new MutableLiveData<>();
 
-    private final List<Kind> kinds = new ArrayList<>();
+    private final List<FileKind> kinds = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int cleanType;
 
@@ -84,11 +81,11 @@ public class ChatCleanViewModel extends AndroidViewModel {
     }
 
     /** The kinds the adapter lists: images, videos, voice and files. */
-    public List<Kind> getListedKinds() {
+    public List<FileKind> getListedKinds() {
         return kinds.size() > KIND_IMAGE ? kinds.subList(KIND_IMAGE, kinds.size()) : new ArrayList<>();
     }
 
-    public Kind getKind(int type) {
+    public FileKind getKind(int type) {
         return kinds.get(type);
     }
 
@@ -101,33 +98,18 @@ public class ChatCleanViewModel extends AndroidViewModel {
     }
 
     /** Selects or unselects a whole kind (one-key card) or a single file (detail list). */
-    public void toggle(Kind kind) {
-        boolean select = kind.selected.size() < kind.files.size();
-        kind.selected.clear();
-        if (select) {
-            kind.selected.addAll(kind.files);
-        }
-        selectionChanged.setValue(select);
+    public void toggle(FileKind kind) {
+        selectionChanged.setValue(kind.toggle());
     }
 
-    public void toggle(Kind kind, File file) {
-        if (!kind.selected.remove(file)) {
-            kind.selected.add(file);
-        }
-        selectionChanged.setValue(kind.selected.contains(file));
+    public void toggle(FileKind kind, File file) {
+        selectionChanged.setValue(kind.toggle(file));
     }
 
     /** Deletes the selected files of the kinds from storage. */
-    public void deleteSelected(List<Kind> toClean) {
-        for (Kind kind : toClean) {
-            for (File file : new ArrayList<>(kind.selected)) {
-                if (!file.exists() || file.delete()) {
-                    kind.size -= kind.sizeOf(file);
-                    kind.sizes.remove(file.getPath());
-                    kind.files.remove(file);
-                    kind.selected.remove(file);
-                }
-            }
+    public void deleteSelected(List<FileKind> toClean) {
+        for (FileKind kind : toClean) {
+            kind.deleteSelected();
         }
         sizeData.setValue(totalSize());
         dataChanged.setValue(toClean.size());
@@ -137,51 +119,37 @@ public class ChatCleanViewModel extends AndroidViewModel {
         }
     }
 
-    public long getSelectedSize(List<Kind> of) {
+    public long getSelectedSize(List<FileKind> of) {
         long size = 0;
-        for (Kind kind : of) {
-            for (File file : kind.selected) {
-                size += kind.sizeOf(file);
-            }
+        for (FileKind kind : of) {
+            size += kind.getSelectedSize();
         }
         return size;
     }
 
     private long totalSize() {
         long size = 0;
-        for (Kind kind : kinds) {
+        for (FileKind kind : kinds) {
             size += kind.size;
         }
         return size;
     }
 
-    private List<Kind> scan() {
-        List<Kind> found = new ArrayList<>();
+    private List<FileKind> scan() {
+        List<FileKind> found = new ArrayList<>();
         for (int type = KIND_JUNK; type <= KIND_FILE; type++) {
-            found.add(new Kind(type, getApplication().getString(KIND_NAMES[type])));
+            found.add(new FileKind(type, getApplication().getString(KIND_NAMES[type])));
         }
         File root = Environment.getExternalStorageDirectory();
         String[] dirs = cleanType == 2
                 ? new String[]{"tencent/MobileQQ", "Android/data/com.tencent.mobileqq"}
                 : new String[]{"tencent/MicroMsg", "Android/data/com.tencent.mm/MicroMsg"};
         for (String dir : dirs) {
-            collect(new File(root, dir), found);
-        }
-        return found;
-    }
-
-    private void collect(File dir, List<Kind> found) {
-        File[] children = dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                collect(child, found);
-            } else {
-                found.get(kindOf(child)).add(child);
+            for (File file : FileKind.collect(new File(root, dir), new ArrayList<>())) {
+                found.get(kindOf(file)).add(file);
             }
         }
+        return found;
     }
 
     private static int kindOf(File file) {
@@ -209,31 +177,5 @@ public class ChatCleanViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         disposables.clear();
-    }
-
-    /** One kind of chat junk: its files, their total size and the selected ones. */
-    public static class Kind {
-        public final int type;
-        public final String name;
-        public final List<File> files = new ArrayList<>();
-        public final Set<File> selected = new HashSet<>();
-        public long size;
-        private final Map<String, Long> sizes = new HashMap<>();
-
-        Kind(int type, String name) {
-            this.type = type;
-            this.name = name;
-        }
-
-        void add(File file) {
-            files.add(file);
-            sizes.put(file.getPath(), file.length());
-            size += file.length();
-        }
-
-        public long sizeOf(File file) {
-            Long size = sizes.get(file.getPath());
-            return size == null ? 0 : size;
-        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.databinding.ItemChatNormalCleanBinding;
 import com.fast.wifimaster.gold.home.ChatCleanViewModel;
+import com.fast.wifimaster.model.rubbish.FileKind;
 import com.lib.common.utils.FileSizeFormatter;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class ChatCleanAdapter extends RecyclerView.Adapter<ChatCleanAdapter.Hold
 
     private final Context context;
     private final ChatCleanViewModel viewModel;
-    private final List<ChatCleanViewModel.Kind> kinds = new ArrayList<>();
+    private final List<FileKind> kinds = new ArrayList<>();
 
     public ChatCleanAdapter(Context context) {
         this.context = context;
@@ -47,7 +48,7 @@ public class ChatCleanAdapter extends RecyclerView.Adapter<ChatCleanAdapter.Hold
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        ChatCleanViewModel.Kind kind = kinds.get(position);
+        FileKind kind = kinds.get(position);
         holder.binding.tvName.setText(kind.name);
         holder.binding.tvDesc.setText(context.getString(R.string.chat_kind_count, kind.files.size()));
         holder.binding.tvSize.setText(FileSizeFormatter.format(kind.size));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.gold.home.ChatCleanViewModel;
+import com.fast.wifimaster.model.rubbish.FileKind;
 import com.fast.wifimaster.view.widget.CommonHeaderView;
 import com.lib.common.base.BaseFragment;
 import com.lib.common.utils.FileSizeFormatter;
@@ -31,7 +32,7 @@ public class ChatCleanDetailFragment extends BaseFragment {
     private static final String ARGS_KIND = "args_kind";
 
     private ChatCleanViewModel viewModel;
-    private ChatCleanViewModel.Kind kind;
+    private FileKind kind;
     private TextView deleteView;
 
     public static ChatCleanDetailFragment newInstance(int cleanType, int kind) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.databinding.ItemChatOneKeyCleanBinding;
 import com.fast.wifimaster.gold.home.ChatCleanViewModel;
+import com.fast.wifimaster.model.rubbish.FileKind;
 import com.lib.common.base.BaseBindingFragment;
 import com.lib.common.utils.FileSizeFormatter;
 
@@ -25,11 +26,11 @@ public class ChatCleanListFragment extends BaseBindingFragment<ItemChatOneKeyCle
     private static final String ARGS_KINDS = "args_kinds";
 
     private ChatCleanViewModel viewModel;
-    private final List<ChatCleanViewModel.Kind> kinds = new ArrayList<>();
+    private final List<FileKind> kinds = new ArrayList<>();
 
-    public static ChatCleanListFragment newInstance(List<ChatCleanViewModel.Kind> kinds) {
+    public static ChatCleanListFragment newInstance(List<FileKind> kinds) {
         ArrayList<Integer> types = new ArrayList<>();
-        for (ChatCleanViewModel.Kind kind : kinds) {
+        for (FileKind kind : kinds) {
             types.add(kind.type);
         }
         Bundle args = new Bundle();
@@ -43,7 +44,7 @@ public class ChatCleanListFragment extends BaseBindingFragment<ItemChatOneKeyCle
     protected void initViews(View view) {
         viewModel = new ViewModelProvider(requireActivity()).get(ChatCleanViewModel.class);
         for (int type : requireArguments().getIntegerArrayList(ARGS_KINDS)) {
-            ChatCleanViewModel.Kind kind = viewModel.getKind(type);
+            FileKind kind = viewModel.getKind(type);
             // Everything found is checked at first.
             kind.selected.addAll(kind.files);
             kinds.add(kind);
@@ -59,7 +60,7 @@ public class ChatCleanListFragment extends BaseBindingFragment<ItemChatOneKeyCle
 
     private void bind() {
         long total = 0;
-        for (ChatCleanViewModel.Kind kind : kinds) {
+        for (FileKind kind : kinds) {
             total += kind.size;
             if (kind.type == ChatCleanViewModel.KIND_JUNK) {
                 bindKind(kind, binding.tvJunkTitle, binding.tvJunkSize, binding.ivJunkCheck);
@@ -71,7 +72,7 @@ public class ChatCleanListFragment extends BaseBindingFragment<ItemChatOneKeyCle
         binding.tvSelectedSize.setText(FileSizeFormatter.format(viewModel.getSelectedSize(kinds)));
     }
 
-    private void bindKind(ChatCleanViewModel.Kind kind, TextView title, TextView size, ImageView check) {
+    private void bindKind(FileKind kind, TextView title, TextView size, ImageView check) {
         title.setText(kind.name);
         size.setText(FileSizeFormatter.format(kind.size));
         boolean all = !kind.files.isEmpty() && kind.selected.size() == kind.files.size();
