@@ -15,8 +15,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * A fragment whose views come from a view binding: VB is found from the subclass's type argument
- * and built with its static inflate(LayoutInflater, ViewGroup, boolean); then initViews runs.
+ * A fragment whose views come from a view binding: VB is found from the type argument that a
+ * subclass (or a class between) gives it, and built with its static inflate(LayoutInflater,
+ * ViewGroup, boolean); then initViews runs.
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
 
@@ -48,17 +49,27 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @SuppressWarnings("unchecked")
     private VB inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Class<?> type = getClass();
-        while (!(type.getGenericSuperclass() instanceof ParameterizedType)
-                || ((ParameterizedType) type.getGenericSuperclass()).getRawType() != BaseBindingFragment.class) {
+        while (bindingOf(type.getGenericSuperclass()) == null) {
             type = type.getSuperclass();
         }
-        Type vb = ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[0];
+        Class<?> vb = bindingOf(type.getGenericSuperclass());
         try {
-            Method inflate = ((Class<?>) vb).getMethod("inflate",
+            Method inflate = vb.getMethod("inflate",
                     LayoutInflater.class, ViewGroup.class, boolean.class);
             return (VB) inflate.invoke(null, inflater, container, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot inflate " + vb, e);
         }
+    }
+
+    /** The view binding class that a superclass is given as its first type argument, else null. */
+    private static Class<?> bindingOf(Type superclass) {
+        if (superclass instanceof ParameterizedType) {
+            Type argument = ((ParameterizedType) superclass).getActualTypeArguments()[0];
+            if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
+                return (Class<?>) argument;
+            }
+        }
+        return null;
     }
 }

@@ -31,8 +31,9 @@ public class AppRubbishDataBaseTest {
     @Test
     public void opensFromTheAssetAndQueriesByType() {
         RubbishDao dao = AppRubbishDataBase.getInstance().getRubbishDao();
-        assertTrue(dao.queryByType("TYPE_APK").isEmpty());
-
+        // The database lives as long as the process: an earlier test's deep-clean scan may have
+        // kept its APK files.
+        dao.deleteApkRecords();
         dao.insertAll(Arrays.asList(row("TYPE_APK", "/sdcard/a.apk"), row("TYPE_CACHE", "/sdcard/c")));
         assertEquals("/sdcard/a.apk", dao.queryByType("TYPE_APK").get(0).fp);
         assertEquals(1, dao.queryCacheRecords().size());

@@ -10,7 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fast.wifimaster.databinding.ActivityDeepCleanBinding;
 
 /**
- * The deep-clean page, opened from the extra-functions entries once storage access is granted.
+ * The deep-clean page, opened from the extra-functions entries once storage access is granted;
+ * its layout holds the page, DeepCleanFragment.
  */
 public class DeepCleanActivity extends AppCompatActivity {
 

@@ -251,11 +251,14 @@ public class ApkGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Only the group flags change here. Child files keep their own checked state.
+     * Every group and every child file takes the value.
      */
     public void selectAll(boolean isChecked) {
         for (AppGroup group : groups) {
             group.setChecked(isChecked);
+            for (AppFile child : group.getFiles()) {
+                child.setChecked(isChecked);
+            }
         }
         notifyDataSetChanged();
     }

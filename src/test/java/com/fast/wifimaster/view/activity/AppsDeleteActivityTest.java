@@ -63,7 +63,7 @@ public class AppsDeleteActivityTest {
         install("com.example.small", 1000, false);
         install("com.example.system", 5000, true);
 
-        AppsDeleteActivity activity = Robolectric.buildActivity(AppsDeleteActivity.class).setup().get();
+        AppsDeleteActivity activity = Robolectric.buildActivity(AppsDeleteActivity.class, ScanRule.openDeepFunction(0, AppsDeleteActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);

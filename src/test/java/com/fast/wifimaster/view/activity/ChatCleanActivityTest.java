@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,7 @@ public class ChatCleanActivityTest {
     public final ScanRule scan = new ScanRule();
 
     private static File put(String path, int bytes) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
+        return ScanRule.put(path, bytes, 0);
     }
 
     @Test
@@ -53,9 +45,9 @@ public class ChatCleanActivityTest {
         File clip = put("tencent/MicroMsg/abc/video/v.mp4", 4000);
         File qq = put("tencent/MobileQQ/q.jpg", 50);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatCleanActivity.start(host, 1);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        // The deep-clean page's entries: WeChat clean, and QQ clean with the other clean type.
+        assertEquals(2, ScanRule.openDeepFunction(2, ChatCleanActivity.class).getIntExtra("CLEAN_TYPE", 0));
+        Intent intent = ScanRule.openDeepFunction(1, ChatCleanActivity.class);
         ChatCleanActivity activity = Robolectric.buildActivity(ChatCleanActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

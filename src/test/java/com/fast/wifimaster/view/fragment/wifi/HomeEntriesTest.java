@@ -1,15 +1,20 @@
 package com.fast.wifimaster.view.fragment.wifi;
 
+import static com.fast.wifimaster.view.fragment.wifi.MainScreen.pass;
 import static com.fast.wifimaster.view.fragment.wifi.MainScreen.row;
 import static com.fast.wifimaster.view.fragment.wifi.MainScreen.status;
 import static com.fast.wifimaster.view.fragment.wifi.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,8 +25,10 @@ import com.fast.wifimaster.R;
 import com.fast.wifimaster.view.activity.AccelerateActivity;
 import com.fast.wifimaster.view.activity.CoolingActivity;
 import com.fast.wifimaster.view.activity.DeepCleanActivity;
+import com.fast.wifimaster.view.activity.ScanRule;
 import com.fast.wifimaster.view.activity.WifiSpeedTestActivity;
 import com.lib.common.base.BaseApplication;
+import com.lib.common.utils.FileSizeFormatter;
 import com.fast.wifimaster.core.guide.ConfigManager;
 import com.to.base.config.FeatureSwitch;
 import com.to.withdraw.StandInRule;
@@ -38,9 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
 /**
  * Jobs 2, 4 and 5: the task rows, the newbie guide's overlays and the feature entries (the home's
- * and the Wi-Fi tab's), each landing on its screen.
+ * and the Wi-Fi tab's), each landing on its screen; the Wi-Fi tab's deep clean at work.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -100,8 +111,33 @@ public class HomeEntriesTest {
         assertEquals(CoolingActivity.class.getName(), next());
     }
 
+    /** The list's row whose view of the id shows the text. */
+    private static View rowShowing(RecyclerView list, int id, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            TextView shown = row(list, position).findViewById(id);
+            if (shown != null && text.equals(shown.getText().toString())) return row(list, position);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     @Test
-    public void wifiTabsDeepCleanEntryOpensDeepCleanOnceStorageIsGranted() {
+    public void wifiTabsDeepCleanFindsFilesByKindAndDeletesTheSelected() throws IOException {
+        File video = new File(Environment.getExternalStorageDirectory(), "Movies/trip.mp4");
+        video.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(video, "rw")) {
+            out.setLength(120L << 20);
+        }
+        File game = ScanRule.put("Download/game.apk", 3000, 1);
+        File tool = ScanRule.put("Download/tool.apk", 2000, 2);
+        ScanRule.put("DCIM/a.jpg", 500, 3);
+        ScanRule.put("Pictures/a copy.jpg", 500, 3);
+        ScanRule.put("Pictures/other.jpg", 500, 4);
+        File leftover = ScanRule.put("Android/data/com.example.gone/cache/c.dat", 700, 5).getParentFile().getParentFile();
+        PackageInfo kept = new PackageInfo();
+        kept.packageName = "com.example.kept";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kept);
+        ScanRule.put("Android/data/com.example.kept/k.dat", 900, 6);
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = new MainScreen();
         Activity host = main.controller.get();
@@ -112,7 +148,46 @@ public class HomeEntriesTest {
         tap(host.findViewById(R.id.deep_clean_item));
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(DeepCleanActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(DeepCleanActivity.class, started).setup();
+        DeepCleanActivity page = Robolectric.buildActivity(DeepCleanActivity.class, started).setup().get();
+        RecyclerView kinds = page.findViewById(R.id.recyclerView);
+        StandInRule.await(() -> kinds.getAdapter().getItemCount() == 4);
+        String[] sizes = {FileSizeFormatter.format(5000), FileSizeFormatter.format(120L << 20),
+                FileSizeFormatter.format(1000), FileSizeFormatter.format(700)};
+        for (int kind = 0; kind < sizes.length; kind++) {
+            assertEquals(sizes[kind], ((TextView) row(kinds, kind).findViewById(R.id.tv_size)).getText().toString());
+        }
+
+        // APK files by folder: open the folder, check one file and delete it.
+        tap(row(kinds, 0));
+        RecyclerView apks = page.findViewById(R.id.rcv_detail);
+        tap(row(apks, 0));
+        tap(rowShowing(apks, R.id.tv_size, FileSizeFormatter.format(3000)));
+        TextView selected = page.findViewById(R.id.tv_selected_count);
+        assertEquals(page.getString(R.string.deep_selected, 1, FileSizeFormatter.format(3000)), selected.getText().toString());
+        tap(page.findViewById(R.id.tv_delete));
+        assertFalse(game.exists());
+        assertTrue(tool.exists());
+        assertEquals(FileSizeFormatter.format(2000), ((TextView) row(kinds, 0).findViewById(R.id.tv_size)).getText().toString());
+
+        // Back closes the detail; the large files, all checked and deleted, leave an empty list.
+        page.onBackPressed();
+        pass(0);
+        assertTrue(page.findViewById(R.id.rcv_detail) == null);
+        tap(row(kinds, 1));
+        tap(page.findViewById(R.id.layCheckAll));
+        tap(page.findViewById(R.id.tvDelete));
+        assertFalse(video.exists());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layEmpty).getVisibility());
+        page.onBackPressed();
+        pass(0);
+
+        // The leftover folder of the removed app goes with what it holds.
+        tap(row(kinds, 3));
+        RecyclerView residue = page.findViewById(R.id.rcvDetail);
+        assertEquals(1, residue.getAdapter().getItemCount());
+        tap(row(residue, 0));
+        tap(page.findViewById(R.id.tvDelete));
+        assertFalse(leftover.exists());
     }
 
     @Test
