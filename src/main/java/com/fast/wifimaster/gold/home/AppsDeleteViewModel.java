@@ -3,8 +3,10 @@ package com.fast.wifimaster.gold.home;
 import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -28,9 +30,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The installed apps with their sizes for the uninstall list. The selection's total size changes
- * through toggle (sizeChanged); deleteSelected hands the selected apps to the platform's
- * uninstaller (deleteDone).
+ * The installed apps with their sizes for the uninstall list, loaded again when a package is
+ * removed. The selection's total size changes through toggle (sizeChanged); deleteSelected hands
+ * the selected apps to the platform's uninstaller (deleteDone).
  */
 public class AppsDeleteViewModel extends AndroidViewModel {
 
@@ -40,8 +42,19 @@ public class AppsDeleteViewModel extends AndroidViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    /** A package that the host removes leaves the list: the apps are loaded again. */
+    private final BroadcastReceiver packageRemoved = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadApps();
+        }
+    };
+
     public AppsDeleteViewModel(@NonNull Application application) {
         super(application);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        application.registerReceiver(packageRemoved, filter);
     }
 
     public void loadApps() {
@@ -125,6 +138,7 @@ public class AppsDeleteViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
+        getApplication().unregisterReceiver(packageRemoved);
         disposables.clear();
     }
 

@@ -107,9 +107,12 @@ public class AppsDeleteActivity extends BaseActivity {
         });
 
         viewModel.sizeChanged.observe(this, o -> updateDeleteButton());
-        // After a delete, the button label is refreshed and event 262 is posted for other
-        // listeners.
+        // After a delete, the rows' check marks and the button label are refreshed and event 262
+        // is posted for other listeners.
         viewModel.deleteDone.observe(this, o -> {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             updateDeleteButton();
             EventBusHelper.post(new EventMessage(262));
         });

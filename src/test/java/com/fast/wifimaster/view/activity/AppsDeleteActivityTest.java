@@ -7,7 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,5 +87,15 @@ public class AppsDeleteActivityTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("package:com.example.big", "package:com.example.small")), uninstalled);
         assertEquals("卸载", delete.getText().toString());
+        ImageView mark = ScanRule.row(list, 0).findViewById(R.id.checkbox);
+        assertEquals(R.drawable.ic_entry_unselected, shadowOf(mark.getDrawable()).getCreatedFromResId());
+
+        // The host removes one of them: the list follows.
+        shadowOf(app.getPackageManager()).removePackage("com.example.big");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.big")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView left = ScanRule.row(list, 0).findViewById(R.id.tvTitle);
+        assertEquals("com.example.small", left.getText().toString());
     }
 }
