@@ -158,11 +158,16 @@ public class HomeCoinsTest {
         StandInRule.await(() -> dialog.getView().findViewById(R.id.tv_double_reward).getVisibility() == View.VISIBLE);
 
         tap(dialog.getView().findViewById(R.id.tv_double_reward));
+        // the claim made as the video starts is answered while it plays (the clock stands still)
+        long end = System.currentTimeMillis() + 20000;
+        while (!String.valueOf(2 * gold).equals(text(R.id.tv_coins_balance)) && System.currentTimeMillis() < end) {
+            pass(0);
+        }
+        assertEquals(String.valueOf(2 * gold), text(R.id.tv_coins_balance));
         pass(3500);
         CoinDoubleRewardDialog doubled = awaitDialog(head.getChildFragmentManager(), CoinDoubleRewardDialog.class);
         StandInRule.await(() -> ("+" + 2 * gold).equals(dialogText(doubled, R.id.tv_coins)));
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
-        StandInRule.await(() -> String.valueOf(2 * gold).equals(text(R.id.tv_coins_balance)));
     }
 
     /** Job 5: the rules come from the gold config; the new-user reward is claimed at guide step 1. */
