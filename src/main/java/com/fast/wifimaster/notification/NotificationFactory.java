@@ -51,9 +51,6 @@ public class NotificationFactory {
             views.setTextViewText(R.id.btn_operate, context.getString(R.string.dashboard_speedup));
         }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch == null) {
-            launch = new Intent().setPackage(context.getPackageName());
-        }
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, launch,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
