@@ -199,7 +199,7 @@ public class BackendServer {
         for (int i = 0; i < list.length(); i++) {
             if (list.getJSONObject(i).optInt("id") == id) return list.getJSONObject(i);
         }
-        throw new Failure(1004001, "no gold config " + id);
+        throw new Failure(1004001, "没有金币配置" + id);
     }
 
     /** Records that count against the config's limit: all of them for "ONCE", else today's. */
@@ -217,12 +217,12 @@ public class BackendServer {
         int award = p.optInt("awardValue");
         boolean justReport = p.optInt("notAddJustReport") == 1;
         String appPackName = p.optString("appPackName");
-        if (award <= 0) throw new Failure(1004002, "award must be positive");
+        if (award <= 0) throw new Failure(1004002, "奖励须大于0");
         JSONObject open = null;
         for (JSONObject r : u.gold) {
             if (r.optInt("configId") != config.optInt("id") || !isToday(r)) continue;
             if (!appPackName.isEmpty() && appPackName.equals(r.optString("appPackName"))) {
-                throw new Failure(1004017, "bonus for this app already claimed today");
+                throw new Failure(1004017, "今天已领取过该应用的奖励");
             }
             if (!r.optBoolean("isAdded") && !r.optBoolean("used")) open = r;
         }
@@ -235,7 +235,7 @@ public class BackendServer {
         }
         int count = config.optInt("timeGranularityCount");
         int done = countedRecords(u, config);
-        if (count > 0 && done >= count) throw new Failure(1004016, "gold limit reached");
+        if (count > 0 && done >= count) throw new Failure(1004016, "金币已达上限");
         JSONObject r = new JSONObject()
                 .put("id", nextRecordId++)
                 .put("appUserId", u.id)
@@ -256,12 +256,12 @@ public class BackendServer {
     private JSONObject useGoldRecord(User u, int recordId) throws JSONException, Failure {
         for (JSONObject r : u.gold) {
             if (r.optInt("id") != recordId) continue;
-            if (r.optBoolean("used")) throw new Failure(1004004, "gold record already used");
+            if (r.optBoolean("used")) throw new Failure(1004004, "该金币记录已领取");
             if (!r.optBoolean("isAdded")) u.coins += r.optInt("goldValue");
             r.put("isAdded", true).put("used", true);
             return r;
         }
-        throw new Failure(1004003, "no gold record " + recordId);
+        throw new Failure(1004003, "没有金币记录" + recordId);
     }
 
     /** Today's records of the config not yet used, newest first. */
@@ -336,9 +336,9 @@ public class BackendServer {
         for (int i = 0; i < days.length(); i++) {
             JSONObject d = new JSONObject(days.getJSONObject(i).toString());
             if (d.optInt("id") != checkInId || d.optInt("baseCheckInId") != baseCheckInId) continue;
-            if (u.checkIns.containsValue(today())) throw new Failure(1005002, "already checked in today");
+            if (u.checkIns.containsValue(today())) throw new Failure(1005002, "今天已签到");
             if (d.optInt("day") != u.checkIns.size() + 1) {
-                throw new Failure(1005003, "check in day " + (u.checkIns.size() + 1) + " first");
+                throw new Failure(1005003, "请先签到第" + (u.checkIns.size() + 1) + "天");
             }
             u.checkIns.put(checkInId, today());
             if (d.optInt("prizeType") == 2) {
@@ -348,7 +348,7 @@ public class BackendServer {
             }
             return d.put("isChecked", 1).put("isAdded", 1);
         }
-        throw new Failure(1005001, "no check-in day " + checkInId);
+        throw new Failure(1005001, "没有签到日" + checkInId);
     }
 
     // ---- user and withdraw ----
@@ -372,7 +372,7 @@ public class BackendServer {
     }
 
     private JSONObject claimCoins(User u, int coins) throws JSONException, Failure {
-        if (coins <= 0) throw new Failure(1006001, "coins must be positive");
+        if (coins <= 0) throw new Failure(1006001, "金币须大于0");
         u.coins += coins;
         return new JSONObject().put("coins", u.coins);
     }
@@ -396,9 +396,9 @@ public class BackendServer {
         try {
             value = Double.parseDouble(amount);
         } catch (NumberFormatException e) {
-            throw new Failure(1007001, "bad amount");
+            throw new Failure(1007001, "金额有误");
         }
-        if (value < 0 && value != -1) throw new Failure(1007001, "bad amount");
+        if (value < 0 && value != -1) throw new Failure(1007001, "金额有误");
         if (value <= 0) {
             // -1 (or 0): the server picks the red packet's amount, in cents, within the config's range.
             JSONObject config = seed.getJSONObject("redPacketConfig");
@@ -410,7 +410,7 @@ public class BackendServer {
         // A lottery prize (type 0) neither waits for the red packets' interval nor starts it.
         long interval = type == 0 ? 0 : seed.getJSONObject("redPacketConfig").optLong("intervalSeconds") * 1000;
         if (u.lastRewardTime > 0 && System.currentTimeMillis() - u.lastRewardTime < interval) {
-            throw new Failure(1007002, "red packet interval not passed");
+            throw new Failure(1007002, "红包间隔未到");
         }
         if (type != 0) u.lastRewardTime = System.currentTimeMillis();
         u.cash += value;
@@ -431,7 +431,7 @@ public class BackendServer {
     }
 
     private JSONObject records(User u, int page) throws JSONException, Failure {
-        if (u.withdrawRecords.isEmpty()) throw new Failure(100015, "no withdraw records");
+        if (u.withdrawRecords.isEmpty()) throw new Failure(100015, "暂无提现记录");
         int size = seed.optInt("recordPageSize", 20);
         JSONArray list = new JSONArray();
         for (int i = (page - 1) * size; i >= 0 && i < Math.min(page * size, u.withdrawRecords.size()); i++) {
@@ -448,23 +448,23 @@ public class BackendServer {
         for (int i = 0; i < tiers.length(); i++) {
             JSONObject tier = tiers.getJSONObject(i);
             if (!tier.getString("gold").equals(gold)) continue;
-            if (u.coins < Integer.parseInt(gold)) throw new Failure(100016, "not enough coins");
+            if (u.coins < Integer.parseInt(gold)) throw new Failure(100016, "金币不足");
             u.coins -= Integer.parseInt(gold);
             JSONObject record = new JSONObject().put("createTime", System.currentTimeMillis())
                     .put("serialNum", String.format("W%04d", u.withdrawRecords.size() + 1))
-                    .put("amount", tier.getString("income")).put("status", "reviewing");
+                    .put("amount", tier.getString("income")).put("status", "审核中");
             u.withdrawRecords.add(record);
             return record;
         }
-        throw new Failure(100017, "no withdraw tier of " + gold + " gold");
+        throw new Failure(100017, "没有" + gold + "金币的提现档位");
     }
 
     private JSONObject bindWx(User u, JSONObject p) throws JSONException, Failure {
         String unionId = p.optString("unionId");
-        if (unionId.isEmpty()) throw new Failure(100004, "no WeChat union id");
+        if (unionId.isEmpty()) throw new Failure(100004, "缺少微信unionId");
         for (User other : users.values()) {
             if (other != u && unionId.equals(other.bindInfo)) {
-                throw new Failure(10040, "WeChat account bound to another user");
+                throw new Failure(10040, "该微信已绑定其他用户");
             }
         }
         u.bindInfo = unionId;
@@ -484,7 +484,7 @@ public class BackendServer {
     // ---- state ----
 
     private User user(String id) throws Failure {
-        if (id == null || id.isEmpty()) throw new Failure(1001001, "no user id");
+        if (id == null || id.isEmpty()) throw new Failure(1001001, "缺少用户ID");
         User u = users.get(id);
         if (u == null) {
             u = new User(id, String.valueOf(1000000 + users.size() + 1));

@@ -43,8 +43,8 @@ public class LotteryTest {
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) lottery.getSupportFragmentManager().getFragments().get(0);
         String prize = ((TextView) dialog.getView().findViewById(R.id.tv_prize_content)).getText().toString();
-        List<String> possible = Arrays.asList(lottery.getString(R.string.to_wd_lottery_prize_content, "Coins", "100"),
-                lottery.getString(R.string.to_wd_lottery_prize_content, "Cash", "0.5"),
+        List<String> possible = Arrays.asList(lottery.getString(R.string.to_wd_lottery_prize_content, "金币", "100"),
+                lottery.getString(R.string.to_wd_lottery_prize_content, "现金", "0.5"),
                 lottery.getString(R.string.to_wd_lottery_miss));
         assertTrue(prize, possible.contains(prize));
         assertTrue(possible.contains(card.getText().toString()) || prize.contains(card.getText()));
@@ -58,8 +58,8 @@ public class LotteryTest {
             for (int i = 0; i < flipped.getChildCount(); i++) {
                 TextView drawn = (TextView) flipped.getChildAt(i);
                 if (drawn.hasOnClickListeners()) drawn.performClick();
-                coins += "Coins".equals(drawn.getText().toString()) ? 100 : 0;
-                cash += "Cash".equals(drawn.getText().toString()) ? 0.5f : 0;
+                coins += "金币".equals(drawn.getText().toString()) ? 100 : 0;
+                cash += "现金".equals(drawn.getText().toString()) ? 0.5f : 0;
                 final int paidCoins = coins;
                 final float paidCash = cash;
                 StandInRule.await(() -> hasBalance(paidCoins, paidCash));

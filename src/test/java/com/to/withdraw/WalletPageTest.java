@@ -17,11 +17,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 1: the wallet page shows the backend's coins, cash and withdraw options; its record list
- * loads the backend's records page by page; a signed-in user's withdraw takes the coins and is listed.
+ * loads the backend's records page by page. A signed-in user's withdraw from the home's header is
+ * HomeCoinsTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPageTest {
@@ -55,32 +55,8 @@ public class WalletPageTest {
         assertEquals(list.getString(R.string.to_wd_apply_serial_num, "W0005"), recordText(records, 4, R.id.tv_serial_num));
     }
 
-    @Test
-    public void signedInUserWithdrawsThroughOption() {
-        StandInRule.claimCoins(12000);
-        StandInRule.bindWeChat();
-        StandInRule.initWithdraw();
-        WithdrawManager.getInstance().showWithdrawPage(StandInRule.host(), null);
-        ToWithdrawMainActivity wallet = StandInRule.nextPage(ToWithdrawMainActivity.class);
-        TextView coins = wallet.findViewById(R.id.tv_coins);
-        ViewGroup options = wallet.findViewById(R.id.ll_options);
-        StandInRule.await(() -> "12000".equals(coins.getText().toString()) && options.getChildCount() == 4
-                && AccountManager.getInstance().isLoggedIn());
-
-        options.getChildAt(1).performClick();
-        StandInRule.await(() -> "2000".equals(coins.getText().toString()));
-        assertEquals(wallet.getString(R.string.to_wd_apply_submitted), ShadowToast.getTextOfLatestToast());
-
-        wallet.findViewById(R.id.tv_records).performClick();
-        ToWithdrawRecordListActivity list = StandInRule.nextPage(ToWithdrawRecordListActivity.class);
-        RecyclerView records = list.findViewById(R.id.recycler_view);
-        StandInRule.await(() -> records.getAdapter().getItemCount() == 6);
-        assertEquals(list.getString(R.string.to_wd_apply_serial_num, "W0006"), recordText(records, 5, R.id.tv_serial_num));
-        assertEquals(list.getString(R.string.to_wd_plus_x_rmb, "1"), recordText(records, 5, R.id.tv_cash_amount));
-        assertEquals("reviewing", recordText(records, 5, R.id.tv_status));
-    }
-
-    private static String recordText(RecyclerView records, int position, int id) {
+    /** The text of a view in the record list's row at the position. */
+    public static String recordText(RecyclerView records, int position, int id) {
         records.measure(0, 0);
         records.layout(0, 0, 1080, 4000);
         return ((TextView) records.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();

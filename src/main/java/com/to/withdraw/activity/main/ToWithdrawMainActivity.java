@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.to.base.common.StatusBarUtils;
 import com.to.withdraw.R;
+import com.to.withdraw.WithdrawManager;
 import com.to.withdraw.activity.BaseWithdrawActivity;
 import com.to.withdraw.activity.ToWithdrawRecordListActivity;
 import com.to.withdraw.activity.main.balance.CashBalanceFragment;
@@ -22,7 +23,8 @@ import com.to.withdraw.activity.main.head.WithdrawHeadFragment;
 /**
  * The wallet page: the coins (WithdrawHeadFragment), the cash and the withdraw options
  * (CashBalanceFragment), and the way to the withdraw records. It closes when a dialog sends the
- * user back to earn more ("action_wd_exit"), and refreshes on a WeChat login and after a withdraw.
+ * user back to earn more ("action_wd_exit") and starts the caller's withdraw listener, and it
+ * refreshes on a WeChat login and after a withdraw.
  */
 public class ToWithdrawMainActivity extends BaseWithdrawActivity implements View.OnClickListener {
 
@@ -33,6 +35,9 @@ public class ToWithdrawMainActivity extends BaseWithdrawActivity implements View
         public void onReceive(Context context, Intent intent) {
             if ("action_wd_exit".equals(intent.getAction())) {
                 finish();
+                if (WithdrawManager.withdrawListener != null) {
+                    WithdrawManager.withdrawListener.start();
+                }
             } else {
                 refresh();
             }

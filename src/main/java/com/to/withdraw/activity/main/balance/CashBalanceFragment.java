@@ -152,6 +152,10 @@ public class CashBalanceFragment extends Fragment {
                             if (getActivity() instanceof ToWithdrawMainActivity) {
                                 ((ToWithdrawMainActivity) getActivity()).refresh();
                             }
+                            if (WithdrawManager.withdrawListener != null) {
+                                WithdrawManager.withdrawListener.onProgress(
+                                        AccountManager.getInstance().getCoins(), NumberUtils.parseInt(option.getGold()));
+                            }
                         }
 
                         @Override

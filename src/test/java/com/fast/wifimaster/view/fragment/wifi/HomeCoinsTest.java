@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.wifimaster.R;
 import com.fast.wifimaster.function.network.AppGoldApi;
@@ -30,10 +32,15 @@ import com.lib.common.base.BaseApplication;
 import com.lib.common.eventbus.EventBusHelper;
 import com.lib.common.eventbus.EventMessage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.to.base.account.AccountManager;
 import com.to.base.config.FeatureSwitch;
 import com.to.base.network2.RequestCallback;
 import com.to.withdraw.StandInRule;
+import com.to.withdraw.WalletPageTest;
 import com.to.withdraw.activity.ToWithdrawLoginActivity;
+import com.to.withdraw.activity.ToWithdrawRecordListActivity;
+import com.to.withdraw.activity.main.ToWithdrawMainActivity;
+import com.to.withdraw.dialog.NotEnoughWithIndexDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -178,8 +185,8 @@ public class HomeCoinsTest {
                 && home.getChildFragmentManager().getFragments().size() > 0 && goldConfigLoaded());
         tap(view(R.id.btn_rules));
         CoinsRulesDialog rules = awaitDialog(home.getChildFragmentManager(), CoinsRulesDialog.class);
-        assertEquals("10000 coins make 1 yuan.", dialogText(rules, R.id.mTvConnectedContent));
-        assertEquals("Bubbles appear every 5 minutes, at most 4 at a time.", dialogText(rules, R.id.mTvBubbleContent));
+        assertEquals("10000金币可兑换1元。", dialogText(rules, R.id.mTvConnectedContent));
+        assertEquals("每5分钟出现一个金币气泡，最多同时出现4个。", dialogText(rules, R.id.mTvBubbleContent));
         tap(rules.getView().findViewById(R.id.iv_rules_close));
 
         EventBusHelper.post(new EventMessage<>(267, 1));
@@ -188,6 +195,41 @@ public class HomeCoinsTest {
         tap(reward.getView().findViewById(R.id.btn_action));
         StandInRule.await(() -> "恭喜获得新人200金币！".equals(ShadowToast.getTextOfLatestToast()));
         StandInRule.await(() -> "200".equals(text(R.id.tv_coins_balance)));
+    }
+
+    /**
+     * Job 7: header, wallet, withdraw: a signed-in user's withdraw takes the coins, is listed, and the
+     * header follows; 先去赚金币 closes the wallet and the home opens its check-in page.
+     */
+    @Test
+    public void walletWithdrawFromHeaderLowersTheHomeBalance() {
+        StandInRule.claimCoins(12000);
+        StandInRule.bindWeChat();
+        startHome();
+        StandInRule.await(() -> "12000".equals(text(R.id.tv_coins_balance)));
+        tap(view(R.id.user_info_lay));
+        ToWithdrawMainActivity wallet = StandInRule.nextPage(ToWithdrawMainActivity.class);
+        TextView coins = wallet.findViewById(com.to.withdraw.R.id.tv_coins);
+        ViewGroup options = wallet.findViewById(com.to.withdraw.R.id.ll_options);
+        StandInRule.await(() -> "12000".equals(coins.getText().toString()) && options.getChildCount() == 4
+                && AccountManager.getInstance().isLoggedIn());
+
+        options.getChildAt(1).performClick();
+        StandInRule.await(() -> "2000".equals(coins.getText().toString()));
+        assertEquals(wallet.getString(com.to.withdraw.R.string.to_wd_apply_submitted), ShadowToast.getTextOfLatestToast());
+        StandInRule.await(() -> "2000".equals(text(R.id.tv_coins_balance)));
+        wallet.findViewById(com.to.withdraw.R.id.tv_records).performClick();
+        ToWithdrawRecordListActivity list = StandInRule.nextPage(ToWithdrawRecordListActivity.class);
+        RecyclerView records = list.findViewById(com.to.withdraw.R.id.recycler_view);
+        StandInRule.await(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals(list.getString(com.to.withdraw.R.string.to_wd_plus_x_rmb, "1"),
+                WalletPageTest.recordText(records, 0, com.to.withdraw.R.id.tv_cash_amount));
+
+        options.getChildAt(0).performClick();
+        NotEnoughWithIndexDialog notEnough = awaitDialog(wallet.getSupportFragmentManager(), NotEnoughWithIndexDialog.class);
+        tap(notEnough.getView().findViewById(com.to.withdraw.R.id.btn_earn_more));
+        assertTrue(wallet.isFinishing());
+        assertTrue(main.page(R.id.flFragmentCheckIn) instanceof FastWifiCheckInFragment);
     }
 
     /** A coin reward on another page posts CoinRewardEvent (as the tools do): the home reloads the balance. */
