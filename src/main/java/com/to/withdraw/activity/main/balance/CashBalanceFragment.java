@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lib.common.utils.ToastUtils;
 import com.to.base.account.AccountManager;
 import com.to.base.common.NumberUtils;
 import com.to.base.network2.IncomeResponse;
@@ -18,7 +19,6 @@ import com.to.base.network2.RequestCallback;
 import com.to.base.network2.RequestTask;
 import com.to.base.network2.UserIdStore;
 import com.to.base.network2.WithdrawConfigBean;
-import com.lib.common.utils.ToastUtils;
 import com.to.withdraw.FloatStringCallback;
 import com.to.withdraw.R;
 import com.to.withdraw.WithdrawManager;
