@@ -69,7 +69,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             long timeTamp = System.currentTimeMillis();
             String time=dateFormat.format(new Date());
-            String fileName="crash_"+time + "_" + timeTamp + ".txt";
+            String fileName="crash_"+time.replace(':', '-') + "_" + timeTamp + ".txt";
 
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
                 File dir=new File(crashDir);
