@@ -80,7 +80,7 @@ public final class ActivityWifiDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297377;
+      id = R.id.recycler_view;
       missingName = "recyclerView";
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
