@@ -66,8 +66,10 @@ public class FileDownloader {
                     while ((len = is.read(buf)) != -1) {             //读入到缓冲区
                         fos.write(buf, 0, len);                      //从缓冲区写入文件
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        callback.onProgress(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            callback.onProgress(progress);
+                        }
                     }
                     fos.flush();                                     //刷新
                     callback.onComplete(file);
