@@ -30,7 +30,7 @@ import okhttp3.Call;
 public class SpeedTesterImpl implements SpeedTester {
     private  static String downloadUrl;
 
-    private Call downloadCall;
+    private volatile Call downloadCall;
 
     @SuppressLint("CheckResult")
     public static void fetchDownloadUrl(){
@@ -43,13 +43,16 @@ public class SpeedTesterImpl implements SpeedTester {
                     InputStreamReader isr = new InputStreamReader(inputStream, "utf-8");
                     BufferedReader reader = new BufferedReader(isr);
                     StringBuilder builder = new StringBuilder();
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        builder.append(line).append("\n");
+                    try {
+                        String line;
+                        while ((line = reader.readLine()) != null) {
+                            builder.append(line).append("\n");
+                        }
+                    } finally {
+                        reader.close();
+                        inputStream.close();
+                        isr.close();
                     }
-                    reader.close();
-                    inputStream.close();
-                    isr.close();
 
                     Pattern p = Pattern.compile(StringDecoder.decode("a3d3c3A5LCxqbnd3Xy1nZ18tcnJfLWBsbiwyNTs6Mixic2grLSkqXy1ic2hfPCstKSpgbG5fLXdmbWBmbXdfLXRqZWpuYm1iZGZxKy0pKl8tYnNo"));
                     Matcher matcher = p.matcher(builder.toString());
@@ -179,12 +182,17 @@ public class SpeedTesterImpl implements SpeedTester {
 
                     String avg = "";
                     String line = null;
-                    while ((line = in.readLine()) != null) {
-                        if(line.contains("avg")){
-                            int start = line.indexOf("/", 20);
-                            int end = line.indexOf("/", start + 1);
-                            avg = line.substring(start + 1, end);
+                    try {
+                        while ((line = in.readLine()) != null) {
+                            if(line.contains("avg")){
+                                int start = line.indexOf("/", 20);
+                                int end = line.indexOf("/", start + 1);
+                                avg = line.substring(start + 1, end);
+                            }
                         }
+                    } finally {
+                        p.destroy();
+                        in.close();
                     }
                     TLog.d("SpeedTester", "delay = "+avg);
                     emitter.onNext((long) Math.ceil(Double.parseDouble(avg)));
