@@ -35,12 +35,14 @@ public class WifiGoldHeartBeat implements Runnable {
     private void uploadGold() {
         if (config == null) return;
         final int currentGold = gold;
-        int reportGold = currentGold - uploadedGold;
+        final int reportGold = currentGold - uploadedGold;
         TLog.d("WifiGoldHeartBeat", "upload gold = " + reportGold);
         AppGoldApi.addGold(reportGold, config.getId(), 1, new com.to.base.network2.RequestCallback<String>() {
             @Override
             public void onSuccess(int code, String body) {
-                uploadedGold = currentGold;
+                synchronized (WifiGoldHeartBeat.this) {
+                    uploadedGold += reportGold;
+                }
             }
 
             @Override
@@ -53,8 +55,8 @@ public class WifiGoldHeartBeat implements Runnable {
 
 
     @Override
-    public void run() {
-        if (config != null && gold == config.getCumulativeGoldLimit()) {
+    public synchronized void run() {
+        if (config != null && gold >= config.getCumulativeGoldLimit()) {
             TLog.d("WifiGoldHeartBeat","金币已满!");
             return;
         }
@@ -115,11 +117,11 @@ public class WifiGoldHeartBeat implements Runnable {
         return uploadedGold;
     }
 
-    public void deductGold(int coins) {
+    public synchronized void deductGold(int coins) {
         int previousGold = gold;
         this.gold = previousGold - coins;
         this.uploadedGold = uploadedGold - coins;
-        if (config != null && previousGold == config.getCumulativeGoldLimit()) {
+        if (config != null && previousGold >= config.getCumulativeGoldLimit()) {
             EventBusHelper.post(new EventMessage(268, true));
         }
     }
