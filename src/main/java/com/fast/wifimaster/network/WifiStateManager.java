@@ -17,7 +17,7 @@ import java.util.List;
 
 public class WifiStateManager implements OnWifiConnectListener, OnWifiStateListener, OnWifiDetailedStateListener, OnWifiScanListener {
 
-    private static WifiStateManager instance;
+    private static volatile WifiStateManager instance;
 
     private WifiController wifiManager;
 
