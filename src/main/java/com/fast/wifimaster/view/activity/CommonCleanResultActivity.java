@@ -62,14 +62,16 @@ public class CommonCleanResultActivity extends BaseActivity {
 
         CommonCleanResultFragment fragment = CommonCleanResultFragment.newInstance(
                 cleanDesc, title, AdScene.createAdScene(nativeAdDesc));
-        // The fragment is added once here in initData, with no check for an existing instance.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .setCustomAnimations(
-                        R.anim.common_screen_in_anim,
-                        R.anim.common_screen_out_anim)
-                .add(R.id.fragment_container, fragment)
-                .commitAllowingStateLoss();
+        // The fragment is added here in initData only when no instance was restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(
+                            R.anim.common_screen_in_anim,
+                            R.anim.common_screen_out_anim)
+                    .add(R.id.fragment_container, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     /**

@@ -17,7 +17,9 @@ import com.fast.wifimaster.constant.AdScene;
 import com.fast.wifimaster.view.activity.ad.NativeAdWithFullScreenActivity;
 import com.lib.common.base.BaseApplication;
 import com.lib.common.utils.FileSizeFormatter;
+import com.to.withdraw.StandInRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +33,18 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class CommonCleanResultActivityTest {
 
+    @Rule
+    public final StandInRule standIn = new StandInRule("result-user");
+
     @Test
     public void showsTheCleanedSizeAndLeavesThroughTheFullScreenAd() {
         Activity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommonCleanResultActivity.start(launcher, 2048, AdScene.NATIVE_CLEAN_RUBBISH.getAdSceneDesc());
         Intent intent = shadowOf(launcher).getNextStartedActivity();
-        CommonCleanResultActivity page = Robolectric.buildActivity(CommonCleanResultActivity.class, intent).setup().get();
+        // turning the phone recreates the page, which keeps one result
+        CommonCleanResultActivity page = Robolectric.buildActivity(CommonCleanResultActivity.class, intent).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().size());
 
         assertEquals(page.getString(R.string.app_name), ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         String content = ((TextView) page.findViewById(R.id.tvSubtitle)).getText().toString();
