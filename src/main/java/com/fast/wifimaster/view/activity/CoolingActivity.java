@@ -180,7 +180,7 @@ public class CoolingActivity extends BaseActivity {
         // For example, 29.5 selects result1, 35 selects result2, and 40 or above selects result3.
         int titleId = temp < 30F ? R.string.title_cooling_result1 :
                 temp < 40F ? R.string.title_cooling_result2 : R.string.title_cooling_result3;
-        mTvSubtitle.setText(titleId);
+        mTvTitle.setText(titleId);
         mScanResultHeadLay.setVisibility(View.VISIBLE);
         // Alpha is reset to 0 first, so the head fades in over 300 ms instead of popping in.
         mScanResultHeadLay.setAlpha(0F);

@@ -44,8 +44,8 @@ public class CoolingActivityTest {
         StandInRule.await(() -> activity.findViewById(R.id.tvTitle) != null);
         TextView heating = activity.findViewById(R.id.tvTitle);
         assertEquals("电池 41.5°C，1 个应用正在发热", heating.getText().toString());
-        TextView head = activity.findViewById(R.id.tv_subtitle);
-        StandInRule.await(() -> head.getText().length() > 0);
+        TextView head = activity.findViewById(R.id.tv_title);
+        StandInRule.await(() -> activity.findViewById(R.id.scan_result_head_lay).isShown());
         assertEquals(activity.getString(R.string.title_cooling_result3), head.getText().toString());
 
         activity.findViewById(R.id.btnCooling).performClick();
