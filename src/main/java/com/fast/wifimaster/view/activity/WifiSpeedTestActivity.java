@@ -345,7 +345,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
                     List<Long> speeds = new ArrayList<>();
                     speeds.add(aLong);
                     speeds.add(aLong + (512 + random1) * 1024);
-                    speeds.add(aLong - (512 + random1) * 1024);
+                    speeds.add(Math.max(0L, aLong - (512 + random1) * 1024));
                     speeds.add(aLong);
                     mWifiSpeedLayout.animate(speeds, new CircleProgressView.ProgressListener() {
                         @Override
