@@ -125,10 +125,12 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListAdapter.TaskIte
         // the seconds remaining.
         if (finish < 0) { // Not available
             tvStatus.setBackgroundResource(R.drawable.bg_shape_task_status_gold_gray);
+            tvStatus.setTag(null);
             tvStatus.setText(R.string.task_have_get);
             holder.itemView.setEnabled(false);
         } else if (finish == 0) { // Ready to collect
             tvStatus.setBackgroundResource(R.drawable.bg_shape_task_status_gold_red);
+            tvStatus.setTag(null);
             tvStatus.setText(R.string.task_get);
             holder.itemView.setEnabled(true);
         } else { // Counting down
