@@ -433,7 +433,14 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
                 // Any exception from creating or starting the sound is ignored, so the animation
                 // still plays.
                 try {
-                    MediaPlayer.create(getContext(), 2131689474).start();
+                    MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), 2131689474);
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
+                    mediaPlayer.start();
                     return;
                 } catch (Exception e) {
                     return;
