@@ -43,11 +43,13 @@ public class ChatCleanListFragment extends BaseBindingFragment<ItemChatOneKeyCle
     @Override
     protected void initViews(View view) {
         viewModel = new ViewModelProvider(requireActivity()).get(ChatCleanViewModel.class);
-        for (int type : requireArguments().getIntegerArrayList(ARGS_KINDS)) {
-            FileKind kind = viewModel.getKind(type);
-            // Everything found is checked at first.
-            kind.selected.addAll(kind.files);
-            kinds.add(kind);
+        if (kinds.isEmpty()) {
+            for (int type : requireArguments().getIntegerArrayList(ARGS_KINDS)) {
+                FileKind kind = viewModel.getKind(type);
+                // Everything found is checked at first.
+                kind.selected.addAll(kind.files);
+                kinds.add(kind);
+            }
         }
         binding.tvTitle.setText(viewModel.getTitle());
         binding.layJunk.setOnClickListener(v -> viewModel.toggle(viewModel.getKind(ChatCleanViewModel.KIND_JUNK)));
