@@ -43,6 +43,7 @@ public class ApkDetailFragment extends DeepCleanDetailFragment<FragmentApkDetail
             }
             folders.get(record.rp).add(new AppFile(record.fp, kind.sizeOf(file)));
         }
+        groups.clear();
         for (Map.Entry<String, List<AppFile>> folder : folders.entrySet()) {
             groups.add(new AppGroup(ScanViewModel.relativePath(new File(folder.getKey())), folder.getValue()));
         }
