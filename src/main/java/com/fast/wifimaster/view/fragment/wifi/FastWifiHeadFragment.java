@@ -107,6 +107,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
 
     private AnimatorSet goldAnimatorSet; // +漫豆动画
     private ObjectAnimator tipsAnimator; // 满的Tip动画
+    private ObjectAnimator permissionAnimator; // 权限图标摇动动画
     private boolean returnedFromOptimize; // 是否从WifiOptimizeActivity返回的
     private RewardVideoAd rewardAd;
 
@@ -313,6 +314,9 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
         super.onDestroy();
         EventBusHelper.unregister(this);
         cancelTipsAnimation();
+        if (permissionAnimator != null) {
+            permissionAnimator.cancel();
+        }
     }
 
     @Override
@@ -428,7 +432,7 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
             wifiViewModel.connect();
 
         } else if (mBtnOneKeyAcc.getVisibility() == View.VISIBLE) {
-            WifiOptimizeActivity.startWithConfig(getActivity(), connectedWifi.name(), false, goldViewModel.getConfigBean(2));
+            WifiOptimizeActivity.startWithConfig(getActivity(), connectedWifi != null ? connectedWifi.name() : null, false, goldViewModel.getConfigBean(2));
             // Marks the widget for refresh on the next onResume after the optimize screen closes.
             if (shouldRefreshWidget()) {
                 needWidgetRefresh = true;
@@ -596,9 +600,10 @@ public class FastWifiHeadFragment extends BaseFragment implements BubbleLayout.O
 
         animator.setDuration(1200);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        // Repeats without end, and no reference to the animator is kept.
+        // Repeats without end; the reference is kept so onDestroy can cancel it.
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
+        permissionAnimator = animator;
     }
 
     private void refreshUserVisibility() {
