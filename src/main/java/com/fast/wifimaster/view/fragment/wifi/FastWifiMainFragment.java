@@ -68,6 +68,7 @@ public class FastWifiMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(refreshRunnable!=null) HandlerUtils.removeCallbacks(refreshRunnable);
         // Pairs with the register call in initViews.
         EventBusHelper.unregister(this);
     }
@@ -118,6 +119,7 @@ public class FastWifiMainFragment extends BaseFragment {
             public void onChanged(Integer mill) {
                 // The value is a delay in milliseconds. The pending runnable is kept so a manual
                 // pull can cancel it, and it clears itself once it runs.
+                if(refreshRunnable!=null) HandlerUtils.removeCallbacks(refreshRunnable);
                 refreshRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -143,7 +145,6 @@ public class FastWifiMainFragment extends BaseFragment {
         Fragment fragment = fragmentManager.findFragmentById(R.id.fl);
         // A child fragment restored by the child FragmentManager is already in R.id.fl. Adding
         // another would stack a second one.
-        if(fragment!=null) return;
 
         ViewGroup.MarginLayoutParams flParams = (ViewGroup.MarginLayoutParams) mFrameLayout.getLayoutParams();
         // UsageStatsFragment is used only on API 21 and above with the feature switch on. It gets
@@ -151,13 +152,13 @@ public class FastWifiMainFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && FeatureSwitch.isOnlineEarnSwitch()) {
             // commitAllowingStateLoss does not throw if state was already saved, but the
             // transaction may then be lost.
-            fragmentManager.beginTransaction().add(R.id.fl, new UsageStatsFragment()).commitAllowingStateLoss();
+            if(fragment==null) fragmentManager.beginTransaction().add(R.id.fl, new UsageStatsFragment()).commitAllowingStateLoss();
             flParams.setMarginStart(DensityUtils.dpToPx(12));
             flParams.setMarginEnd(DensityUtils.dpToPx(12));
             flParams.topMargin = DensityUtils.dpToPx(8);
         } else {
             flParams.topMargin =  DensityUtils.dpToPx(12);
-            fragmentManager.beginTransaction().add(R.id.fl, new WifiListFragment()).commitAllowingStateLoss();
+            if(fragment==null) fragmentManager.beginTransaction().add(R.id.fl, new WifiListFragment()).commitAllowingStateLoss();
         }
         mFrameLayout.setLayoutParams(flParams);
 
@@ -169,9 +170,8 @@ public class FastWifiMainFragment extends BaseFragment {
      */
     private void updateWdNotify(float money){
         if(money>0){
-            if(wdNotifyView!=null) return;
-
-            wdNotifyView = mVsWdNotify.inflate();
+            if(wdNotifyView==null) wdNotifyView = mVsWdNotify.inflate();
+            wdNotifyView.setVisibility(View.VISIBLE);
             TextView tvWdNotify = wdNotifyView.findViewById(R.id.tv_wd_notify);
             // Without LinkMovementMethod the ClickableSpan receives no taps.
             tvWdNotify.setMovementMethod(LinkMovementMethod.getInstance());
