@@ -78,9 +78,9 @@ public class UsageStatsFragment extends BaseBindingFragment<FragmentFastWifiUsag
                 // 直接更新item中的金币
                 for (int i = 0; i < list.size(); i++) {
                     AppUsageInfo item = list.get(i);
-                    // Substring match: the first row whose package name is contained in
-                    // getAppPackName is refreshed, and no other row.
-                    if (appGold.getAppPackName().contains(item.packageName)) {
+                    // Exact match: the first row whose package name equals getAppPackName is
+                    // refreshed, and no other row.
+                    if (appGold.getAppPackName().equals(item.packageName)) {
                         adapter.notifyItemChanged(i);
                         break;
                     }
