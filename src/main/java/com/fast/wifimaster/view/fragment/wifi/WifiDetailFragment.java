@@ -188,6 +188,7 @@ public class WifiDetailFragment extends BaseFragment {
         StatusBarUtils.restoreStatusBar(getActivity());
         super.onDestroy();
         EventBusHelper.unregister(this);
+        HandlerUtils.removeCallbacks(connectTimeoutTask);
     }
 
     private void connect() {
