@@ -257,7 +257,9 @@ public class WifiStatusFragment extends BaseFragment {
                     currentWifi = viewModel.getConnectedWifi();
                     updateUi();
                 }
-                WifiOptimizeActivity.start(getActivity(), currentWifi.name(), false);
+                if (currentWifi != null) {
+                    WifiOptimizeActivity.start(getActivity(), currentWifi.name(), false);
+                }
             }
         });
     }
