@@ -27,6 +27,7 @@ public class CircleProgressView extends View {
     private RectF arcBounds;
     private float sweepAngle;
     private long speed;
+    private ValueAnimator progressAnimator;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -88,7 +89,11 @@ public class CircleProgressView extends View {
         end = Math.min(270, end);
         // Animates from the currently drawn angle, so a new value continues from where the last
         // one left the arc.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(sweepAngle, end);
+        progressAnimator = animator;
         // A drop to zero runs slower, over 450 ms, and accelerates toward the empty state.
         animator.setDuration(speed == 0 ? 450 : 300);
         animator.setInterpolator(speed == 0 ? new AccelerateInterpolator() : new AccelerateDecelerateInterpolator());
