@@ -19,6 +19,7 @@ import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.WeakHashMap;
 
 /**
  * Replaces the adapter of an AbsListView with a generated proxy adapter.
@@ -26,6 +27,8 @@ import java.util.HashMap;
 public class AbsListAdapterSwitcher {
 
     private static HashMap<String, ArrayList<Object>> sProxyRegistry = new HashMap<>();
+
+    private static final WeakHashMap<ListAdapter, Boolean> sObservedAdapters = new WeakHashMap<>();
 
     public static int getEditorStringResId() {
         // Resource id used as the tag key; 0 if the resource is not found.
@@ -57,30 +60,32 @@ public class AbsListAdapterSwitcher {
             }
             final ListAdapter adapter = listView.getAdapter();
 
-            // Registered on the original adapter before the context check, so it is attached even
+            // Registered once on the original adapter before the context check, so it is attached even
             // when no proxy is made. On each change, if the list holds a proxy, the original's
             // fields are copied into it so the proxy sees the new data.
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    super.onChanged();
+            if (sObservedAdapters.put(adapter, Boolean.TRUE) == null) {
+                adapter.registerDataSetObserver(new DataSetObserver() {
+                    @Override
+                    public void onChanged() {
+                        super.onChanged();
 
-                    AdhocLogger.logErrorLong("AbsListAdapterSwitcher", "onChanged -------- ");
-                    if (listView == null) {
-                        return;
-                    }
+                        AdhocLogger.logErrorLong("AbsListAdapterSwitcher", "onChanged -------- ");
+                        if (listView == null) {
+                            return;
+                        }
 
-                    if (isProxyAdapter(listView)) {
-                        AdhocLogger.logErrorLong("AbsListAdapterSwitcher",
-                                "isProxyAdapter -------- object is null");
-                        ClassInstanceCopier adapterSi = new ClassInstanceCopier();
-                        adapterSi.copyFields(adapter, listView.getAdapter());
-                    } else {
-                        AdhocLogger.logErrorLong("AbsListAdapterSwitcher",
-                                "isProxyAdapter -------- object is not null");
+                        if (isProxyAdapter(listView)) {
+                            AdhocLogger.logErrorLong("AbsListAdapterSwitcher",
+                                    "isProxyAdapter -------- object is null");
+                            ClassInstanceCopier adapterSi = new ClassInstanceCopier();
+                            adapterSi.copyFields(adapter, listView.getAdapter());
+                        } else {
+                            AdhocLogger.logErrorLong("AbsListAdapterSwitcher",
+                                    "isProxyAdapter -------- object is not null");
+                        }
                     }
-                }
-            });
+                });
+            }
 
             if (context == null) {
                 return;
