@@ -632,7 +632,9 @@ public class AdhocUtils {
 
     public static boolean isBooleanString(String dataString){
         try {
-            Boolean.parseBoolean(dataString);
+            if (!"true".equalsIgnoreCase(dataString) && !"false".equalsIgnoreCase(dataString)) {
+                throw new NumberFormatException();
+            }
         } catch (NumberFormatException ex) {
             AdhocLogger.logWarning("数据格式异常，未执行改变 " + dataString);
             return false;
@@ -661,7 +663,7 @@ public class AdhocUtils {
     public static boolean isFloatString(String dataString){
         try {
             Float.parseFloat(dataString);
-        } catch (NumberFormatException ex) {
+        } catch (RuntimeException ex) {
             AdhocLogger.logWarning("数据格式异常，未执行改变 " + dataString);
             return false;
         }
@@ -738,7 +740,7 @@ public class AdhocUtils {
         }
 
         // 判断浮点数
-        if (value.matches("^[-]?[1-9]\\d*\\.\\d*|-0\\.\\d*[1-9]\\d*$")){
+        if (value.matches("^[-]?[1-9]\\d*\\.\\d*|-?0\\.\\d*[1-9]\\d*$")){
             return Double.valueOf(value);// 返回浮点数
         }
         // 不符合类型也返回字符串
