@@ -23,6 +23,7 @@ public class ExperimentFlag {
     }
 
     public boolean matchesEvent(String event) {
+        if (eventFilter.trim().isEmpty()) return true;
         for (String name : eventFilter.split(",")) {
             if (name.trim().equals(event)) return true;
         }
