@@ -48,6 +48,7 @@ public class OaidProvider implements IIdentifierListener {
 
                 callback.onOaidResult(oaid);
 
+                this.oaid = oaid;
                 SpHelper.putString("_oaid", oaid);
 
             } else {
