@@ -55,10 +55,11 @@ public class RenderHandler {
     }
 
     /**
-     * Sends code 4, which only calls onRenderDone on the main thread.
+     * Sends code 5, which reruns rendering on the main thread, when a request is pending, and
+     * otherwise code 4, which only calls onRenderDone.
      */
     public void postIdleRender(){
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(ActivityTracker.getInstance().getRenderQueue().isPending() ? 5 : 4);
     }
     
     public void scheduleViewChange(View view,RenderInfo renderInfo) {
