@@ -142,10 +142,12 @@ public class RenderLifecycleCallbacks implements Application.ActivityLifecycleCa
         try {
             if (ActivityCallbacks.isAssistActivity(activity))
                 return;
-            // Activities rejected by the filter skip all of this. The manager is told first, then
-            // the layout listener is detached and the float window removed.
-            if (!ActivityFilter.accept(activity))
+            // Activities rejected by the filter only detach the layout listener. Otherwise the
+            // manager is told first, then the layout listener is detached and the float window removed.
+            if (!ActivityFilter.accept(activity)) {
+                detachLayoutListener();
                 return;
+            }
             AdhocManager.getInstance().onActivityPaused(activity);
             detachLayoutListener();
             FloatWindowReflector.removeFromWindow(hostObject,activity);
