@@ -32,6 +32,7 @@ public class RenderManager {
             items.remove(old);
             item.addProperties(old.getProperties().toArray(new PropertyItem[0]));
             if (item.getClickListener() == null) item.setClickListener(old.getClickListener());
+            if (item.getItemClickTracker() == null) item.setItemClickTracker(old.getItemClickTracker());
         }
         item.pass = pass;
         items.add(item);
