@@ -220,7 +220,7 @@ public class TrackerUtils {
                 trackerData = ReportBuilder.getInstance().trackExperiments(key, timing, ExperimentManager.getInstance().getExperimentIds());
             } else if (eventCode == 0) {//普通上报
                 JSONArray enabledStats;
-                enabledStats = collectEnabledStats(key);
+                enabledStats = collectEnabledStats(AdhocTracker.getClientId());
                 trackerData = ReportBuilder.getInstance().trackExperiments(key, timing, enabledStats);
             }
             //保存数据
