@@ -39,12 +39,17 @@ public class ViewRender {
     private void renderAllProperties(View view, RenderInfo info) {
         try {
             PropertyItem[] propertyItems = info.getProperties();
-            // The whole loop runs inside one try. An exception in one property skips the remaining
-            // ones for this view, while earlier ones stay applied.
+            // Each property is applied inside its own try. An exception in one property is logged
+            // and the remaining ones for this view are still applied.
             for (int i = 0; i < propertyItems.length; i++) {
                 PropertyItem propertyItem = propertyItems[i];
-                AdhocLogger.logInfoLong("ViewRender","ready Rendering!" + "Property = " + propertyItem.getName() + "|Value = " + propertyItem.getValue()+"view is :"+view.toString()+" "+view.hashCode());
-                applyProperty(view, propertyItem, info);
+                try {
+                    AdhocLogger.logInfoLong("ViewRender","ready Rendering!" + "Property = " + propertyItem.getName() + "|Value = " + propertyItem.getValue()+"view is :"+view.toString()+" "+view.hashCode());
+                    applyProperty(view, propertyItem, info);
+                } catch (Throwable e) {
+                    AdhocLogger.logError(e);
+                    AdhocLogger.logWarning("render error!");
+                }
             }
         } catch (Throwable e) {
             AdhocLogger.logError(e);
