@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -89,7 +90,11 @@ public class WindowManagerInvocationHandler implements InvocationHandler {
         }
 
         // Every call, matched or not, goes to target with the original arguments. Exceptions from
-        // target arrive wrapped in InvocationTargetException.
-        return method.invoke(target, args);
+        // target are unwrapped from InvocationTargetException and rethrown as they were.
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
