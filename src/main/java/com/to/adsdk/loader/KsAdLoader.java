@@ -168,13 +168,17 @@ public class KsAdLoader extends BaseAdLoader{
 
 
     /**
-     * Returns without any listener call when the SDK is not ready or the load manager is null.
+     * Reports -9998 when the SDK is not ready. Returns without any listener call when the load
+     * manager is null.
      */
     @Override
     public void loadSplash(Activity activity, final AdRequest adRequest, View bottomView, final ViewGroup parentLayout, final AdLifecycleListener listener) {
         //请求初始化快手联盟
         if(!isSdkReady(adRequest.getAppId())){
             TLog.i("ToSdk", "KSAdLoader", "KSSDK未初始化!!!");
+            if (listener != null) {
+                listener.onAdError(new ErrorInfo(String.valueOf(-9998), "no or wrong ad config"), buildAdResult(adRequest.getAdScene(), adRequest.getCodeId(), adRequest.getAdPosition()));
+            }
             return;
         }
 
@@ -222,6 +226,12 @@ public class KsAdLoader extends BaseAdLoader{
                 @Override
                 public void onSplashScreenAdLoad(@Nullable final KsSplashScreenAd ksSplashScreenAd) {
                     TLog.d("ToSdk", "KSAdLoader", "loadSplashAd onSplashScreenAdLoad");
+                    if (ksSplashScreenAd == null) {
+                        if (listener != null) {
+                            listener.onAdError(new ErrorInfo(String.valueOf(-9996), "ad is empty"), buildAdResult(scene, codeId, adSourceId));
+                        }
+                        return;
+                    }
                     reportEvent("9000000039", "10", adRequest);
                     if (listener != null) {
                         // Readiness is signalled before the fragment is created or attached.
@@ -285,7 +295,7 @@ public class KsAdLoader extends BaseAdLoader{
                     // The fragment replaces the content of parentLayout by its view id, so
                     // parentLayout needs a valid id. commitAllowingStateLoss lets the commit run
                     // after the activity has saved its state. Hosts that are not FragmentActivity
-                    // get only a log line, and the ad is never attached.
+                    // get a log line and onAdDismissed, and the ad is never attached.
                     if ((activity instanceof FragmentActivity)) {
                         TLog.d("ToSdk", "KSAdLoader", "loadSplashAd replace fragment");
                         ((FragmentActivity)activity).getSupportFragmentManager().beginTransaction()
@@ -293,6 +303,9 @@ public class KsAdLoader extends BaseAdLoader{
                                 .commitAllowingStateLoss();
                     } else {
                         TLog.e("ToSdk", "KSAdLoader", "loadSplashAd activity is not extend FragmentActivity");
+                        if (listener != null) {
+                            listener.onAdDismissed(buildAdResult(scene, codeId, adSourceId));
+                        }
                     }
                 }
             });
@@ -312,6 +325,9 @@ public class KsAdLoader extends BaseAdLoader{
         //请求初始化快手联盟
         if(!isSdkReady(adRequest.getAppId())){
             TLog.i("ToSdk", "KSAdLoader", "KSSDK未初始化!!!");
+            if (listener != null) {
+                listener.onFailure(new ErrorInfo(String.valueOf(-9998), "no or wrong ad config"), buildAdResult(adRequest.getAdScene(), adRequest.getCodeId(), adRequest.getAdPosition()));
+            }
             return;
         }
 
