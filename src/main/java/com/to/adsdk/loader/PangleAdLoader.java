@@ -480,9 +480,6 @@ public class PangleAdLoader extends BaseAdLoader {
                 .setImageAcceptedSize(640, 320)
                 .build();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        if (listener != null) {
-            listener.onAdClicked(buildRequestInfo(traceId, codeId, scene));
-        }
         // Banner loads have no fallback: errors always go to the listener, and the failure event
         // is reported after it.
         ttAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
