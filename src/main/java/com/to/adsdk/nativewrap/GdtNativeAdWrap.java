@@ -38,7 +38,7 @@ public class GdtNativeAdWrap extends BaseAdWrap {
         // unchanged.
         int height = adRequest.getHeight() == 0 ? ADSize.AUTO_HEIGHT : adRequest.getHeight();
         ADSize adSize = new ADSize(adRequest.getWidth(), height);
-        expressAd = new NativeExpressAD(activity, adSize, adRequest.getAppId(), getAdType(), new NativeExpressAD.NativeExpressADListener() {
+        expressAd = new NativeExpressAD(activity, adSize, adRequest.getAppId(), getPosId(), new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 TLog.d("ToSdk", "GDTNativeAdWrap", "onADLoaded");
