@@ -112,6 +112,7 @@ public class NativeAdRenderer implements ub23c_2<uada4_2> {
         mDescView.setVisibility(View.VISIBLE);
         mCtaView.setVisibility(View.VISIBLE);
         mAdLogo.setVisibility(View.VISIBLE);
+        mLeftImageView.setVisibility(View.VISIBLE);
 
         //Icon
         View adIconView = nativeAd.getAdIconView();
@@ -177,6 +178,7 @@ public class NativeAdRenderer implements ub23c_2<uada4_2> {
             mCtaView.setText(nativeAd.getCallToActionText());
         }
         if (!TextUtils.isEmpty(nativeAd.getAdFrom())) {
+            mSponsoredTextView.setVisibility(View.VISIBLE);
             mSponsoredTextView.setText(nativeAd.getAdFrom() != null ? nativeAd.getAdFrom() : "");
         } else {
             // The source label is hidden when the ad gives no source text.
