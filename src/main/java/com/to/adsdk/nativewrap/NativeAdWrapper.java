@@ -148,8 +148,8 @@ public class NativeAdWrapper extends BaseAdWrap {
                 }
             });
 
-            // Created once and reused by later show calls.
-            if (adContainer == null) {
+            // Created once per activity and reused by later show calls from that activity.
+            if (adContainer == null || adContainer.getContext() != activity) {
                 adContainer = new ATNativeAdView(activity);
             }
             adView.궤(new ub488_2() {
@@ -174,13 +174,16 @@ public class NativeAdWrapper extends BaseAdWrap {
                     }
                 }
             });
-            // A render failure is logged and swallowed. Click registration and onRender still run,
-            // so the listener may get a container that was not filled.
+            // A render failure is logged and reported through onError, and show stops there.
             try {
                 adView.궤(adContainer, renderer);
             } catch (Exception e) {
                 TLog.e("ToSdk","ATNativeAdWrap", "renderAdView", e);
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onError(new ErrorInfo("", "renderAdView error"));
+                }
+                return;
             }
             // Must run after rendering, because the renderer fills getClickViews during its render
             // step.
