@@ -55,6 +55,9 @@ public class InterstitialAdWrapper extends BaseAdWrapper {
     }
 
     public void onAdClose(AdInfo adInfo) {
+        if (listener != null) {
+            listener.onAdDismiss();
+        }
         if (callback != null) {
             callback.onClose(toAdResult(adInfo));
         }
