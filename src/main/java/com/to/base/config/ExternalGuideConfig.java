@@ -18,7 +18,7 @@ public class ExternalGuideConfig {
             config.enabled = json.optInt("switch_external_guide") == 1;
             config.externalGuideCount = json.optInt("count_external_guide");
             config.externalGuideInterval = json.optInt("interval_external_guide");
-            JSONObject homeJson = new JSONObject(json.optString("home_guide"));
+            JSONObject homeJson = new JSONObject(json.optString("home_guide", "{}"));
             config.homeGuide = new GuideInfo();
             config.homeGuide.enabled = homeJson.optInt("switch") == 1;
             config.homeGuide.title = homeJson.optString("title");
@@ -26,7 +26,7 @@ public class ExternalGuideConfig {
             config.homeGuide.newContent = homeJson.optString("new_content");
             config.homeGuide.action = homeJson.optString("action");
 
-            JSONObject unlockJson = new JSONObject(json.optString("unlock_guide"));
+            JSONObject unlockJson = new JSONObject(json.optString("unlock_guide", "{}"));
             config.unlockGuide = new GuideInfo();
             config.unlockGuide.enabled = unlockJson.optInt("switch") == 1;
             config.unlockGuide.title = unlockJson.optString("title");
@@ -34,7 +34,7 @@ public class ExternalGuideConfig {
             config.unlockGuide.newContent = unlockJson.optString("new_content");
             config.unlockGuide.action = unlockJson.optString("action");
 
-            JSONObject netJson = new JSONObject(json.optString("network_guide"));
+            JSONObject netJson = new JSONObject(json.optString("network_guide", "{}"));
             config.networkGuide = new GuideInfo();
             config.networkGuide.enabled = netJson.optInt("switch") == 1;
             config.networkGuide.title = netJson.optString("title");
@@ -42,7 +42,7 @@ public class ExternalGuideConfig {
             config.networkGuide.newContent = netJson.optString("new_content");
             config.networkGuide.action = netJson.optString("action");
 
-            JSONObject chargeJson = new JSONObject(json.optString("charge_guide"));
+            JSONObject chargeJson = new JSONObject(json.optString("charge_guide", "{}"));
             config.chargeGuide = new GuideInfo();
             config.chargeGuide.enabled = chargeJson.optInt("switch") == 1;
             config.chargeGuide.title = chargeJson.optString("title");
