@@ -22,7 +22,8 @@ public class AdCacheManager {
 
     /** The ads kept for this position, or null when none was ever kept. */
     public synchronized LinkedList<CachedAd> getCachedAds(String posId) {
-        return cache.get(posId);
+        LinkedList<CachedAd> ads = cache.get(posId);
+        return ads == null ? null : new LinkedList<>(ads);
     }
 
     /** Keeps an ad for this position, after the ones already kept. */
