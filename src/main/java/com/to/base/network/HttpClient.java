@@ -42,9 +42,16 @@ public class HttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
-                final String body = response.body() != null ? response.body().string() : "";
                 final String msg = "HTTP " + response.code();
-                response.close();
+                final String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    response.close();
+                }
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
