@@ -52,7 +52,8 @@ public class LotteryActivityConfig {
         String best = null;
         for (LotteryPrizeConfigBean prize : prizes) {
             try {
-                if (best == null || Double.parseDouble(prize.getAmount()) > Double.parseDouble(best)) {
+                double amount = Double.parseDouble(prize.getAmount());
+                if (best == null || amount > Double.parseDouble(best)) {
                     best = prize.getAmount();
                 }
             } catch (NumberFormatException | NullPointerException ignored) {
