@@ -130,8 +130,8 @@ class WifiControllerImpl implements WifiController {
     /** Joins an open network, or a network whose configuration is saved already. */
     @Override
     public boolean connect(ConnectedWifi config) {
-        if (applyConfig(config)) {
-            return true;
+        if (findConfigured(config) != null) {
+            return applyConfig(config);
         }
         WifiConfiguration configuration = new WifiConfiguration();
         configuration.SSID = config.SSID();
@@ -231,7 +231,13 @@ class WifiControllerImpl implements WifiController {
         int networkId = configuration.networkId == -1
                 ? wifiManager.addNetwork(configuration)
                 : wifiManager.updateNetwork(configuration);
-        return networkId != -1 && enable(wifi, networkId);
+        if (networkId == -1) {
+            if (callback != null) {
+                callback.onConnectResult(wifi, false);
+            }
+            return false;
+        }
+        return enable(wifi, networkId);
     }
 
     private boolean enable(ConnectedWifi wifi, int networkId) {
