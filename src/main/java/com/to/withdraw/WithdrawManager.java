@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 提现业务 管理类
@@ -165,8 +166,10 @@ public class WithdrawManager {
 
         TLog.logModule("ToSdk", "ToWithdrawManager", "showWithdrawPage");
 
-        if (TextUtils.isEmpty(AccountManager.getInstance().getAppId()) && listener != null) {
-            listener.onError("appId为空, 未初始化");
+        if (TextUtils.isEmpty(AccountManager.getInstance().getAppId())) {
+            if (listener != null) {
+                listener.onError("appId为空, 未初始化");
+            }
             return;
         }
 
@@ -373,7 +376,7 @@ public class WithdrawManager {
                     // Only an exact coinRate of 10000 gives a whole-number string; every other
                     // rate keeps two decimals. The string is parsed back, so the receiver gets a
                     // float rounded to that precision.
-                    String RMB = String.format(10000F-coinRate==0?"%.0f":"%.2f", rmb);
+                    String RMB = String.format(Locale.US, 10000F-coinRate==0?"%.0f":"%.2f", rmb);
                     receiver.setProgress(NumberUtils.parseFloat(RMB));
                 }
                 // The widget refreshes on every successful claim, even without a receiver.
@@ -413,7 +416,7 @@ public class WithdrawManager {
 
                     // Same conversion and formatting as in claimCoinsReward; the two must stay in
                     // step so both report the same balance.
-                    String RMB = String.format(10000F-coinRate==0?"%.0f":"%.2f", rmb);
+                    String RMB = String.format(Locale.US, 10000F-coinRate==0?"%.0f":"%.2f", rmb);
 
                     sink.setProgress(NumberUtils.parseFloat(RMB));
                 }
@@ -449,7 +452,11 @@ public class WithdrawManager {
 
                 if (listener != null) {
                     // The user counts as bound when the bind info is non-empty.
-                    listener.onUserInfo(buildUserInfo());
+                    if (AccountManager.getInstance().getUserInfo() == null) {
+                        listener.onError("parse error");
+                    } else {
+                        listener.onUserInfo(buildUserInfo());
+                    }
                 }
             }
 
