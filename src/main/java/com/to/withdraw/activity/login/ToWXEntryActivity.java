@@ -60,6 +60,7 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, R
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         TLog.log("ToSdk", "ToWithdrawManager", "ToWXEntryActivity onDestroy");
     }
@@ -95,6 +96,13 @@ public class ToWXEntryActivity extends Activity implements IWXAPIEventHandler, R
             default:
                 finish();
                 break;
+        }
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
+            WithdrawTaskBase rewardListener = WithdrawManager.rewardListener;
+            if (rewardListener != null) {
+                rewardListener.onError("\u5fae\u4fe1\u6388\u6743\u5931\u8d25\uff01");
+                WithdrawManager.rewardListener = null;
+            }
         }
         if (reason != null) {
             // 统计授权结果
