@@ -93,8 +93,12 @@ public class ScreenCaptureAdapter extends RecyclerView.Adapter {
         }
         String deletePath = items.remove(pos);
         notifyItemRemoved(pos);
-        // With the list empty, only the add cell remains, at position 0.
-        if (items.isEmpty()) {
+        // Going from three paths to two brings back the trailing add cell.
+        if (items.size() == 2) {
+          notifyItemInserted(items.size());
+        }
+        // The cell that moves into position 0 is rebound so it drops its left margin.
+        if (pos == 0) {
           notifyItemChanged(0);
         }
         // The listener gets the removed path only after the adapter has already updated.
@@ -132,10 +136,15 @@ public class ScreenCaptureAdapter extends RecyclerView.Adapter {
 
   public void addItem(String path) {
     items.add(path);
-    notifyItemInserted(items.size() - 1);
+    // The third image takes the place of the add cell, so the count stays the same.
+    if (items.size() == 3) {
+      notifyItemChanged(items.size() - 1);
+    } else {
+      notifyItemInserted(items.size() - 1);
+    }
     // The first image pushes the add cell from position 0 to 1. Rebinding it there gives it the
     // left margin.
-    if (items.size() == 1 || items.size() == 3) {
+    if (items.size() == 1) {
       notifyItemChanged(items.size());
     }
   }
