@@ -45,17 +45,13 @@ public class UserAgreementDialog extends BaseDialogFragment implements View.OnCl
       // While statementConfig is null, tapping the link does nothing.
       if (WithdrawHelper.statementConfig != null) {
         openWebPage(
-            TextUtils.isEmpty(WithdrawManager.userId)
-                ? WithdrawHelper.statementConfig.getUserAgreementUrl()
-                : WithdrawManager.userId,
+            WithdrawHelper.statementConfig.getUserAgreementUrl(),
             getString(R.string.to_wd_user_agreement));
       }
     } else if (v.getId() == R.id.tv_privacy_policy) {
       if (WithdrawHelper.statementConfig != null) {
         openWebPage(
-            TextUtils.isEmpty(WithdrawManager.channelId)
-                ? WithdrawHelper.statementConfig.getPrivacyPolicyUrl()
-                : WithdrawManager.channelId,
+            WithdrawHelper.statementConfig.getPrivacyPolicyUrl(),
             getString(R.string.to_wd_privacy_policy));
       }
     }
