@@ -46,7 +46,7 @@ public class WithdrawCoinsDialog extends BaseDialogFragment implements View.OnCl
         if (WithdrawManager.coinRate == 10000) {
             coinsInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            coinsInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            coinsInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         // Keeps the soft keyboard open when the dialog appears, so the input focused above can be
         // typed into at once.
