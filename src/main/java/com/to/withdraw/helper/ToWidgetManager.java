@@ -175,7 +175,7 @@ public class ToWidgetManager {
                         widgetInfo.targetCoin=Integer.valueOf(withdrawConfig.optString("gold"));
                         JSONObject redPacketInfo=new JSONObject(object.optString("redpacketInfoBo"));
                         widgetInfo.currentCoin=Integer.valueOf(redPacketInfo.optString("leftGold"));
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                     // Handler() binds to the Looper of the thread running this callback, so that
