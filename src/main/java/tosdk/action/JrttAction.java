@@ -32,11 +32,15 @@ public class JrttAction extends BaseAction {
         String missing = missingConfig();
         if (!TextUtils.isEmpty(missing)) {
             TLog.log("ToSdk", "TO_ACTION", tag(), missing);
-            notifyResult(false, missing);
+            if (report) {
+                notifyResult(false, missing);
+            }
             return;
         }
         initialized = true;
-        notifyResult(true, "");
+        if (report) {
+            notifyResult(true, "");
+        }
     }
 
     @Override
