@@ -55,8 +55,8 @@ public class PddAction extends BaseAction {
     }
 
     /**
-     * Needs both pddAppId and pddAppSecret to be non-empty. notifyResult is called once for each
-     * attempt that is not skipped.
+     * Needs both pddAppId and pddAppSecret to be non-empty. With report set, notifyResult is
+     * called once for each attempt that is not skipped.
      */
     @Override
     public void init(boolean report) {
@@ -66,7 +66,9 @@ public class PddAction extends BaseAction {
         }
         if (TextUtils.isEmpty(config.pddAppId) || TextUtils.isEmpty(config.pddAppSecret)) {
             TLog.log("ToSdk", "TO_ACTION", "ACTION_SDK_PDD", "拼多多pddAppId或pddAppSecret为空!");
-            notifyResult(false, "拼多多pddAppId或pddAppSecret为空!");
+            if (report) {
+                notifyResult(false, "拼多多pddAppId或pddAppSecret为空!");
+            }
             return;
         }
         try {
@@ -76,12 +78,16 @@ public class PddAction extends BaseAction {
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
             TLog.log("ToSdk", "TO_ACTION", "ACTION_SDK_PDD", e.getMessage());
-            notifyResult(false, "NoClassDefFoundError，请检查[pap_trans_0.0.4.aar]资源文件是否缺失");
+            if (report) {
+                notifyResult(false, "NoClassDefFoundError，请检查[pap_trans_0.0.4.aar]资源文件是否缺失");
+            }
             return;
         }
         // Set only after PAPAction.init returns, so a failed attempt is tried again on the next
         // call.
         initialized = true;
-        notifyResult(true, "");
+        if (report) {
+            notifyResult(true, "");
+        }
     }
 }
