@@ -169,7 +169,7 @@ public class RewardResultDialog extends BaseDialog implements View.OnClickListen
         }
         // adView is set only after render() has delivered an ad.
         if (adView != null) {
-            adView.show();
+            adView.destroy();
         }
     }
 

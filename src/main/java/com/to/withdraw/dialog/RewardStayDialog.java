@@ -156,7 +156,7 @@ public class RewardStayDialog extends BaseDialog implements View.OnClickListener
         super.onDetachedFromWindow();
         // adView is set only after render() has delivered an ad.
         if (adView != null) {
-            adView.show();
+            adView.destroy();
         }
 
         // After the dialog leaves the window, a preload is queued for the same name and tag.

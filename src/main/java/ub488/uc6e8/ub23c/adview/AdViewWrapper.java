@@ -19,19 +19,19 @@ public class AdViewWrapper {
     this.view = view;
   }
 
-  public void show() {
+  public void destroy() {
     if (ad != null) {
       ad.destroy();
     }
   }
 
-  public void click() {
+  public void pause() {
     if (ad != null) {
       ad.onPause();
     }
   }
 
-  public void close() {
+  public void resume() {
     if (ad != null) {
       ad.onResume();
     }

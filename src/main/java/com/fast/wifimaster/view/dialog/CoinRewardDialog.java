@@ -237,7 +237,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
     public void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.show();
+            this.adView.destroy();
         }
     }
 
@@ -290,7 +290,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
         super.onPause();
         // The banner follows the fragment's pause and resume.
         if (this.adView != null) {
-            this.adView.click();
+            this.adView.pause();
         }
     }
 
@@ -298,7 +298,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.close();
+            this.adView.resume();
         }
     }
 

@@ -227,21 +227,21 @@ public class FastWifiCheckInFragment extends BaseFragment {
   @Override public void onPause() {
     super.onPause();
     if (nativeAd != null) {
-      nativeAd.click();
+      nativeAd.pause();
     }
   }
 
   @Override public void onResume() {
     super.onResume();
     if (nativeAd != null) {
-      nativeAd.close();
+      nativeAd.resume();
     }
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
     if (nativeAd != null) {
-      nativeAd.show();
+      nativeAd.destroy();
     }
     // Cleanup runs only when the screen was opened from the guide.
     if (fromGuide) {
