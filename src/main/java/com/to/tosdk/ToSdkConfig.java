@@ -32,8 +32,8 @@ public class ToSdkConfig {
     public boolean splashEnabled = true;
     public String withdrawChannelId;
     public String withdrawUserId;
-    public int withdrawLimit;
-    public float maxWithdrawAmount;
+    public int withdrawLayoutRes;
+    public float withdrawCoinRate;
     public String toponAppId;
     public String toponAppKey;
     public String umengAppKey;
@@ -73,12 +73,12 @@ public class ToSdkConfig {
         private String withdrawChannelId;
         private String withdrawUserId;
         private String prefetchKey;
-        private int withdrawLimit;
+        private int withdrawLayoutRes;
         /**
          * The builder's default of 10000 differs from the config field's 0. A config from build()
          * carries 10000, while new ToSdkConfig() carries 0.
          */
-        private float maxWithdrawAmount = 10000;
+        private float withdrawCoinRate = 10000;
         public String toponAppId;
         public String toponAppKey;
         public String umengAppKey;
@@ -142,8 +142,8 @@ public class ToSdkConfig {
         }
 
 
-        public ToSdkConfigBuilder setWithdrawLimit(int withdrawLimit) {
-            this.withdrawLimit = withdrawLimit;
+        public ToSdkConfigBuilder setWithdrawLayoutRes(int withdrawLayoutRes) {
+            this.withdrawLayoutRes = withdrawLayoutRes;
             return this;
         }
 
@@ -170,8 +170,8 @@ public class ToSdkConfig {
             config.extraValueThree = extraValueThree;
             config.withdrawChannelId = withdrawChannelId;
             config.withdrawUserId = withdrawUserId;
-            config.withdrawLimit = withdrawLimit;
-            config.maxWithdrawAmount = maxWithdrawAmount;
+            config.withdrawLayoutRes = withdrawLayoutRes;
+            config.withdrawCoinRate = withdrawCoinRate;
             config.toponAppId = toponAppId;
             config.toponAppKey = toponAppKey;
             config.umengAppKey = umengAppKey;

@@ -132,7 +132,7 @@ public class ToSdkEntry {
 
 
     private static void initWithdraw(ToSdkConfig config) {
-        WithdrawManager.getInstance().init(config.withdrawTitle, config.withdrawIconRes, config.withdrawUserId, config.withdrawChannelId, config.withdrawLimit, config.maxWithdrawAmount);
+        WithdrawManager.getInstance().init(config.withdrawTitle, config.withdrawIconRes, config.withdrawUserId, config.withdrawChannelId, config.withdrawLayoutRes, config.withdrawCoinRate);
     }
 
 
