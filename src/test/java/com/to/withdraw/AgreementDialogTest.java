@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 5: at first start the app statement shows (once), in the app's layout, and its links open
+ * At first start the app statement shows (once), in the app's layout, and its links open
  * the configured pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 3: the lottery opens with the backend's lottery config, a flipped card shows its prize, and
+ * The lottery opens with the backend's lottery config, a flipped card shows its prize, and
  * the prizes drawn are paid on the backend and shown in the account's balances.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Locale;
 import tosdk.ad.AdManager;
 
 /**
- * Job 2: a cash red packet plays its reward video, is claimed on the backend and shows the result
+ * A cash red packet plays its reward video, is claimed on the backend and shows the result
  * with the new balance; the balance dialog shows it and leads to the wallet.
  */
 @RunWith(RobolectricTestRunner.class)

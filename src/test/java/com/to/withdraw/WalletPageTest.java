@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the wallet page shows the backend's coins, cash and withdraw options; its record list
+ * The wallet page shows the backend's coins, cash and withdraw options; its record list
  * loads the backend's records page by page. A signed-in user's withdraw from the home's header is
  * HomeCoinsTest's.
  */

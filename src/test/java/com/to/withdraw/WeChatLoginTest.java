@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import standin.wechat.WeChatStandIn;
 
 /**
- * Job 4: WeChat login ends with a logged-in account carrying the WeChat user's name; the token and
+ * WeChat login ends with a logged-in account carrying the WeChat user's name; the token and
  * user-info exchange goes to the WeChat stand-in on this machine.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Job 6: the home-screen widget, once added, shows the backend's withdraw info.
+ * The home-screen widget, once added, shows the backend's withdraw info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToWithdrawWidgetTest {

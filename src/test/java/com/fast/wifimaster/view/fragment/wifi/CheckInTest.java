@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1: from the task list's sign-in row, the check-in page opens in the main screen's check-in
+ * From the task list's sign-in row, the check-in page opens in the main screen's check-in
  * container with the backend's 7-day grid; checking in pays day 1's coins and the button then
  * says it is done.
  */

@@ -83,7 +83,7 @@ public class HomeCoinsTest {
         tosdk.ad.AdManager.getInstance().start();
     }
 
-    /** Job 1: the header shows the backend's coin balance and its money equivalent. */
+    /** The header shows the backend's coin balance and its money equivalent. */
     @Test
     public void headerShowsBalanceAndMoney() {
         StandInRule.claimCoins(12345);
@@ -92,7 +92,7 @@ public class HomeCoinsTest {
         assertEquals("≈1.23元", text(R.id.tv_coins_about));
     }
 
-    /** Job 2: a tapped bubble claims its gold: the dialog shows it, the bubble goes, the balance rises. */
+    /** A tapped bubble claims its gold: the dialog shows it, the bubble goes, the balance rises. */
     @Test
     public void tappedBubbleClaimsItsGold() {
         startHome();
@@ -103,7 +103,7 @@ public class HomeCoinsTest {
         StandInRule.await(() -> String.valueOf(gold).equals(text(R.id.tv_coins_balance)));
     }
 
-    /** Job 3: on Wi-Fi the heartbeat counts and reports gold; claim income plays a video and uses it. */
+    /** On Wi-Fi the heartbeat counts and reports gold; claim income plays a video and uses it. */
     @Test
     public void heartbeatGoldIsReportedAndClaimedAfterVideo() {
         WifiGoldHeartBeat heartBeat = startCollecting();
@@ -156,7 +156,7 @@ public class HomeCoinsTest {
         assertEquals(ToWithdrawLoginActivity.class.getName(), nextPage());
     }
 
-    /** Job 4: the coin dialog's double button plays a video, then the double dialog shows twice the coins. */
+    /** The coin dialog's double button plays a video, then the double dialog shows twice the coins. */
     @Test
     public void doubleButtonPlaysVideoAndShowsDoubledCoins() {
         startHome();
@@ -177,7 +177,7 @@ public class HomeCoinsTest {
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
     }
 
-    /** Job 5: the rules come from the gold config; the new-user reward is claimed at guide step 1. */
+    /** The rules come from the gold config; the new-user reward is claimed at guide step 1. */
     @Test
     public void rulesShowGoldConfigAndNewUserRewardIsClaimed() {
         startHome();
@@ -198,7 +198,7 @@ public class HomeCoinsTest {
     }
 
     /**
-     * Job 7: header, wallet, withdraw: a signed-in user's withdraw takes the coins, is listed, and the
+     * Header, wallet, withdraw: a signed-in user's withdraw takes the coins, is listed, and the
      * header follows; 先去赚金币 closes the wallet and the home opens its check-in page.
      */
     @Test
@@ -242,7 +242,7 @@ public class HomeCoinsTest {
         StandInRule.await(() -> "300".equals(text(R.id.tv_coins_balance)));
     }
 
-    /** Job 6: pull to refresh reloads the gold config and the balance. */
+    /** Pull to refresh reloads the gold config and the balance. */
     @Test
     public void pullToRefreshReloadsConfigAndBalance() {
         connectWifi();

@@ -55,7 +55,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
- * Jobs 2, 4 and 5: the task rows, the newbie guide's overlays and the feature entries (the home's
+ * The task rows, the newbie guide's overlays and the feature entries (the home's
  * and the Wi-Fi tab's), each landing on its screen; the Wi-Fi tab's deep clean at work.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -86,7 +86,7 @@ public class UsageRewardsTest {
         main.close();
     }
 
-    /** Job 3: with usage access the used app is listed; its claim plays a video and pays 3 x 5 coins. */
+    /** With usage access the used app is listed; its claim plays a video and pays 3 x 5 coins. */
     @Test
     public void claimPlaysVideoAndPaysTheAppBonus() {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
