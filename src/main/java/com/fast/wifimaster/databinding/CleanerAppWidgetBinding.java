@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.fast.wifimaster.R;
 
 /**
  * Binds a layout whose only required view is the RelativeLayout found under the root id.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.fast.wifimaster.R;
 
 /**
  * Row binding with icon, more-arrow, three texts and a divider. It also exposes a child field

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.fast.wifimaster.R;
 
 /**
  * Group-row binding with a checkbox, a more-arrow, and name and size texts.
