@@ -128,7 +128,7 @@ public class CleanerApp extends BaseApplication {
         builder.setExtraPairOne("YOUR_EXTRA_APP_ID", "YOUR_EXTRA_APP_KEY");
         builder.setExtraPairTwo("", "");
         builder.setExtraPairThree("", "");
-        builder.setWithdrawLayoutRes(2131492958);
+        builder.setWithdrawLayoutRes(R.layout.dialog_app_statement);
         builder.setLogEnabled(sAdTestFlag);
         ToSdkEntry.init(this, builder.build());
     }

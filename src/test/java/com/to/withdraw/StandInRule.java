@@ -92,7 +92,7 @@ public class StandInRule extends ExternalResource {
 
     /** Starts the withdraw SDK as the app does, with the app's statement layout, and waits for its configs. */
     public static void initWithdraw() {
-        WithdrawManager.getInstance().init("金币", -1, null, null, 2131492958, 10000);
+        WithdrawManager.getInstance().init("金币", -1, null, null, R.layout.dialog_app_statement, 10000);
         await(() -> WithdrawHelper.config != null && WithdrawHelper.redPacketConfig != null);
     }
 

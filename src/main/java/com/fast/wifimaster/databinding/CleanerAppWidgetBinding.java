@@ -40,7 +40,7 @@ public final class CleanerAppWidgetBinding implements ViewBinding {
   @NonNull
   public static CleanerAppWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492940, parent, false);
+    View root = inflater.inflate(R.layout.cleaner_app_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

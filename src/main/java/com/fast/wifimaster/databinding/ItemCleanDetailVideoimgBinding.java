@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Typed handles for one item layout. Instances come only from bind(), so every public field is
@@ -57,7 +58,7 @@ public final class ItemCleanDetailVideoimgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the call returns the item root that bind() expects, while the
     // parent still supplies layout params. Attaching here would return the parent instead.
-    View root = inflater.inflate(2131493011, parent, false);
+    View root = inflater.inflate(R.layout.to_layout_native_ad_4, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +72,25 @@ public final class ItemCleanDetailVideoimgBinding implements ViewBinding {
     // The block ends at the first child not found. Checks run in field order, so only that first
     // missing name is reported.
     missing: {
-      ImageView ivCheck = (ImageView) rootView.findViewById(2131296664);
+      ImageView ivCheck = (ImageView) rootView.findViewById(R.id.iv_check);
       if (ivCheck == null) {
         missingId = "ivCheck";
         break missing;
       }
 
-      ImageView ivImg = (ImageView) rootView.findViewById(2131296694);
+      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         missingId = "ivImg";
         break missing;
       }
 
-      ImageView ivPlay = (ImageView) rootView.findViewById(2131296707);
+      ImageView ivPlay = (ImageView) rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         missingId = "ivPlay";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(2131297858);
+      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;

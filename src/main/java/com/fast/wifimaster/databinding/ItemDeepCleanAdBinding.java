@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Binding for an item whose only required child is the adLayout container.
@@ -41,7 +42,7 @@ public final class ItemDeepCleanAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the result is the item root rather than the parent.
     // Attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(2131493012, parent, false);
+    View root = inflater.inflate(R.layout.to_layout_native_ad_5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ItemDeepCleanAdBinding implements ViewBinding {
   public static ItemDeepCleanAdBinding bind(@NonNull View rootView) {
     // With a single child, the missing-view exception is thrown directly instead of through a
     // labeled block.
-    FrameLayout adLayout = (FrameLayout) rootView.findViewById(2131296326);
+    FrameLayout adLayout = (FrameLayout) rootView.findViewById(R.id.adLayout);
     if (adLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("adLayout"));
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * This binding has the same child ids and field types as ItemCleanDetailVideoimgBinding, but it
@@ -57,7 +58,7 @@ public final class ItemDeepCleanDetailRepeatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Adding the view below requires parent to be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493013, parent, false);
+    View root = inflater.inflate(R.layout.item_deep_clean_detail_repeat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class ItemDeepCleanDetailRepeatBinding implements ViewBinding {
     String missingId;
     // Stops at the first absent child and names only that one, checked in declaration order.
     missing: {
-      ImageView ivCheck = (ImageView) rootView.findViewById(2131296664);
+      ImageView ivCheck = (ImageView) rootView.findViewById(R.id.iv_check);
       if (ivCheck == null) {
         missingId = "ivCheck";
         break missing;
       }
 
-      ImageView ivImg = (ImageView) rootView.findViewById(2131296694);
+      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         missingId = "ivImg";
         break missing;
       }
 
-      ImageView ivPlay = (ImageView) rootView.findViewById(2131296707);
+      ImageView ivPlay = (ImageView) rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         missingId = "ivPlay";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(2131297858);
+      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;

@@ -76,7 +76,7 @@ public final class ItemDeepCleanNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind() receives the item root. The attach step below needs a non-null
     // parent.
-    View root = inflater.inflate(2131493014, parent, false);
+    View root = inflater.inflate(R.layout.item_deep_clean_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +87,13 @@ public final class ItemDeepCleanNormalBinding implements ViewBinding {
   public static ItemDeepCleanNormalBinding bind(@NonNull View rootView) {
     String missingId;
     missing: {
-      ImageView ivIcon = (ImageView) rootView.findViewById(2131296693);
+      ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missing;
       }
 
-      ImageView ivMore = (ImageView) rootView.findViewById(2131296700);
+      ImageView ivMore = (ImageView) rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         missingId = "ivMore";
         break missing;
@@ -107,26 +107,26 @@ public final class ItemDeepCleanNormalBinding implements ViewBinding {
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(2131297858);
+      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;
       }
 
-      TextView tvSubtitle = (TextView) rootView.findViewById(2131297875);
+      TextView tvSubtitle = (TextView) rootView.findViewById(R.id.tv_subtitle);
       if (tvSubtitle == null) {
         missingId = "tvSubtitle";
         break missing;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(2131297889);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missing;
       }
 
       // Kept as a plain View with no cast, so the divider may be any view type.
-      View vDivider = rootView.findViewById(2131297930);
+      View vDivider = rootView.findViewById(R.id.v_divider);
       if (vDivider == null) {
         missingId = "vDivider";
         break missing;

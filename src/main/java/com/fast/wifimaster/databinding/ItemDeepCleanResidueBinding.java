@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.fast.wifimaster.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -58,7 +59,7 @@ public final class ItemDeepCleanResidueBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() gets the item root. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(2131493015, parent, false);
+    View root = inflater.inflate(R.layout.item_deep_clean_residue, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +72,7 @@ public final class ItemDeepCleanResidueBinding implements ViewBinding {
     missing: {
       // Children are checked in declaration order. The first one absent is the only name in the
       // exception.
-      ImageView ivCheckStatus = (ImageView) rootView.findViewById(2131296666);
+      ImageView ivCheckStatus = (ImageView) rootView.findViewById(R.id.iv_check_status);
       if (ivCheckStatus == null) {
         missingId = "ivCheckStatus";
         break missing;
@@ -79,19 +80,19 @@ public final class ItemDeepCleanResidueBinding implements ViewBinding {
 
       // The layout must declare a RoundedImageView for this id, or the cast throws
       // ClassCastException. ItemDeepCleanNormalBinding reads the same id as a plain ImageView.
-      RoundedImageView ivIcon = (RoundedImageView) rootView.findViewById(2131296693);
+      RoundedImageView ivIcon = (RoundedImageView) rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missing;
       }
 
-      TextView tvName = (TextView) rootView.findViewById(2131297815);
+      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(2131297858);
+      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;

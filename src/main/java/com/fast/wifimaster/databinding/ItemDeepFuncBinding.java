@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Binding for an item with a LinearLayout root holding an image, a size text and a title.
@@ -51,7 +52,7 @@ public final class ItemDeepFuncBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the item root. Attaching below
     // requires a non-null parent.
-    View root = inflater.inflate(2131493016, parent, false);
+    View root = inflater.inflate(R.layout.item_deep_func, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +64,19 @@ public final class ItemDeepFuncBinding implements ViewBinding {
     String missingId;
     // The first missing child breaks out, and only its name reaches the exception message.
     missing: {
-      ImageView ivImg = (ImageView) rootView.findViewById(2131296694);
+      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         missingId = "ivImg";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(2131297858);
+      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(2131297889);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missing;

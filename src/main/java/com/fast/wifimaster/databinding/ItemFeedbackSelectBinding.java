@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Single-view binding whose root is itself a TextView.
@@ -41,7 +42,7 @@ public final class ItemFeedbackSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the TextView root rather than the parent. Attaching below
     // needs a non-null parent.
-    View root = inflater.inflate(2131493017, parent, false);
+    View root = inflater.inflate(R.layout.to_recycler_item_screen_capture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ItemFeedbackSelectBinding implements ViewBinding {
   public static ItemFeedbackSelectBinding bind(@NonNull View rootView) {
     // A TextView has no children, so this lookup succeeds only if the root carries this id itself.
     // tvFbTypeChoose and rootView are then the same object.
-    TextView tvFbTypeChoose = (TextView) rootView.findViewById(2131297784);
+    TextView tvFbTypeChoose = (TextView) rootView.findViewById(R.id.tv_fb_type_choose);
     if (tvFbTypeChoose == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvFbTypeChoose"));
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Group-header binding with an arrow, a check image, a size text and a title.
@@ -56,7 +57,7 @@ public final class ItemGroupApkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() receives the header root. The attach step below
     // requires parent to be non-null.
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.to_recycler_item_withdraw_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class ItemGroupApkBinding implements ViewBinding {
     // Only the first missing child is reported. Checks follow declaration order, so the arrow is
     // checked first.
     missing: {
-      ImageView ivGroupArrow = (ImageView) rootView.findViewById(2131296687);
+      ImageView ivGroupArrow = (ImageView) rootView.findViewById(R.id.iv_group_arrow);
       if (ivGroupArrow == null) {
         missingId = "ivGroupArrow";
         break missing;
       }
 
-      ImageView ivGroupCheck = (ImageView) rootView.findViewById(2131296688);
+      ImageView ivGroupCheck = (ImageView) rootView.findViewById(R.id.iv_group_check);
       if (ivGroupCheck == null) {
         missingId = "ivGroupCheck";
         break missing;
       }
 
-      TextView tvGroupSize = (TextView) rootView.findViewById(2131297796);
+      TextView tvGroupSize = (TextView) rootView.findViewById(R.id.tv_group_size);
       if (tvGroupSize == null) {
         missingId = "tvGroupSize";
         break missing;
       }
 
-      TextView tvGroupTitle = (TextView) rootView.findViewById(2131297797);
+      TextView tvGroupTitle = (TextView) rootView.findViewById(R.id.tv_group_title);
       if (tvGroupTitle == null) {
         missingId = "tvGroupTitle";
         break missing;

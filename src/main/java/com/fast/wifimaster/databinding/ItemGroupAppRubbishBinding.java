@@ -59,7 +59,7 @@ public final class ItemGroupAppRubbishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here so the item root is returned. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(2131493019, parent, false);
+    View root = inflater.inflate(R.layout.to_withdraw_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class ItemGroupAppRubbishBinding implements ViewBinding {
       }
 
       // Same numeric id that ItemDeepCleanNormalBinding uses for its ivMore.
-      ImageView ivMore = (ImageView) rootView.findViewById(2131296700);
+      ImageView ivMore = (ImageView) rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         missingId = "ivMore";
         break missing;
       }
 
-      TextView tvRubbishName = (TextView) rootView.findViewById(2131297844);
+      TextView tvRubbishName = (TextView) rootView.findViewById(R.id.tv_rubbish_name);
       if (tvRubbishName == null) {
         missingId = "tvRubbishName";
         break missing;
       }
 
-      TextView tvRubbishSize = (TextView) rootView.findViewById(2131297845);
+      TextView tvRubbishSize = (TextView) rootView.findViewById(R.id.tv_rubbish_size);
       if (tvRubbishSize == null) {
         missingId = "tvRubbishSize";
         break missing;

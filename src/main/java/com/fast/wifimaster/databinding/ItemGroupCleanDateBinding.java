@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Holds the views of one inflated layout. The constructor is private and only bind reaches it, and
@@ -59,7 +60,7 @@ public final class ItemGroupCleanDateBinding implements ViewBinding {
         // Inflating detached keeps the returned view as the layout's own root even when a parent
         // is given, so bind searches the right view. Attaching with true would return the parent
         // instead. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(2131493020, parent, false);
+        View root = inflater.inflate(R.layout.tt_native_ad_group_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +75,25 @@ public final class ItemGroupCleanDateBinding implements ViewBinding {
         // the first absent view is reported.
         missingId: {
             missingId = "ivGroupArrow";
-            ImageView ivGroupArrow = rootView.findViewById(2131296687);
+            ImageView ivGroupArrow = rootView.findViewById(R.id.iv_group_arrow);
             if (ivGroupArrow == null) {
                 break missingId;
             }
 
             missingId = "ivGroupCheck";
-            ImageView ivGroupCheck = rootView.findViewById(2131296688);
+            ImageView ivGroupCheck = rootView.findViewById(R.id.iv_group_check);
             if (ivGroupCheck == null) {
                 break missingId;
             }
 
             missingId = "tvGroupSize";
-            TextView tvGroupSize = rootView.findViewById(2131297796);
+            TextView tvGroupSize = rootView.findViewById(R.id.tv_group_size);
             if (tvGroupSize == null) {
                 break missingId;
             }
 
             missingId = "tvGroupTitle";
-            TextView tvGroupTitle = rootView.findViewById(2131297797);
+            TextView tvGroupTitle = rootView.findViewById(R.id.tv_group_title);
             if (tvGroupTitle == null) {
                 break missingId;
             }

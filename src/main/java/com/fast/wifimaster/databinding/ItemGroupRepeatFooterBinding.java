@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Binds a root holding an arrow image and a text view. Both must exist or bind throws.
@@ -47,7 +48,7 @@ public final class ItemGroupRepeatFooterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the parent only supplies layout parameters. attachToParent true
         // with a null parent fails at addView.
-        View root = inflater.inflate(2131493021, parent, false);
+        View root = inflater.inflate(R.layout.tt_native_ad_single_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +62,13 @@ public final class ItemGroupRepeatFooterBinding implements ViewBinding {
         // Lookups stop at the first missing view, so the exception names only that one field.
         missingId: {
             missingId = "ivGroupArrow";
-            ImageView ivGroupArrow = rootView.findViewById(2131296687);
+            ImageView ivGroupArrow = rootView.findViewById(R.id.iv_group_arrow);
             if (ivGroupArrow == null) {
                 break missingId;
             }
 
             missingId = "tvExpend";
-            TextView tvExpend = rootView.findViewById(2131297781);
+            TextView tvExpend = rootView.findViewById(R.id.tv_expend);
             if (tvExpend == null) {
                 break missingId;
             }

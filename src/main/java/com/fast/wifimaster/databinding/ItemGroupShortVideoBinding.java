@@ -64,7 +64,7 @@ public final class ItemGroupShortVideoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflate is detached: the parent gives layout parameters, and addView runs only when
         // asked, after inflation. A null parent with attachToParent true throws there.
-        View root = inflater.inflate(2131493022, parent, false);
+        View root = inflater.inflate(R.layout.tt_native_ad_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,25 +89,25 @@ public final class ItemGroupShortVideoBinding implements ViewBinding {
             missingId = "ivIcon";
             // The field type must match the layout's view class. The result of findViewById is
             // cast on assignment, and a mismatch throws ClassCastException.
-            RoundedImageView ivIcon = rootView.findViewById(2131296693);
+            RoundedImageView ivIcon = rootView.findViewById(R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             missingId = "ivMore";
-            ImageView ivMore = rootView.findViewById(2131296700);
+            ImageView ivMore = rootView.findViewById(R.id.iv_more);
             if (ivMore == null) {
                 break missingId;
             }
 
             missingId = "tvSize";
-            TextView tvSize = rootView.findViewById(2131297858);
+            TextView tvSize = rootView.findViewById(R.id.tv_size);
             if (tvSize == null) {
                 break missingId;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = rootView.findViewById(2131297889);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

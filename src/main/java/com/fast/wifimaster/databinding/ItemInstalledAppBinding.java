@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.fast.wifimaster.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -61,7 +62,7 @@ public final class ItemInstalledAppBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is not forwarded to the inflater, so bind always receives the layout's
         // own root, not the parent.
-        View root = inflater.inflate(2131493023, parent, false);
+        View root = inflater.inflate(R.layout.wifi_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,26 +77,26 @@ public final class ItemInstalledAppBinding implements ViewBinding {
         // that field, not its numeric id.
         missingId: {
             missingId = "ivAppIcon";
-            RoundedImageView ivAppIcon = rootView.findViewById(2131296644);
+            RoundedImageView ivAppIcon = rootView.findViewById(R.id.iv_app_icon);
             if (ivAppIcon == null) {
                 break missingId;
             }
 
             missingId = "ivCheckStatus";
-            ImageView ivCheckStatus = rootView.findViewById(2131296666);
+            ImageView ivCheckStatus = rootView.findViewById(R.id.iv_check_status);
             if (ivCheckStatus == null) {
                 break missingId;
             }
 
             missingId = "tvAppName";
-            TextView tvAppName = rootView.findViewById(2131297724);
+            TextView tvAppName = rootView.findViewById(R.id.tv_app_name);
             if (tvAppName == null) {
                 break missingId;
             }
 
             missingId = "vDivider";
             // vDivider is typed as a plain View, so any view class at that id satisfies it.
-            View vDivider = rootView.findViewById(2131297930);
+            View vDivider = rootView.findViewById(R.id.v_divider);
             if (vDivider == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Holds an icon, a text container and two text views. The root must be a ConstraintLayout.
@@ -57,7 +58,7 @@ public final class ItemMainEntryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout's root even with a parent. Inflating
         // with true would return the parent, and bind would search the wrong view.
-        View root = inflater.inflate(2131493025, parent, false);
+        View root = inflater.inflate(R.layout.activity_external_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,7 +73,7 @@ public final class ItemMainEntryBinding implements ViewBinding {
         // with the name set just before that lookup.
         missingId: {
             missingId = "ivTabIcon";
-            ImageView ivTabIcon = rootView.findViewById(2131296729);
+            ImageView ivTabIcon = rootView.findViewById(R.id.iv_tab_icon);
             if (ivTabIcon == null) {
                 break missingId;
             }
@@ -80,19 +81,19 @@ public final class ItemMainEntryBinding implements ViewBinding {
             missingId = "llText";
             // findViewById searches the whole subtree, so the text views are found even if they
             // are nested inside llText.
-            LinearLayout llText = rootView.findViewById(2131297258);
+            LinearLayout llText = rootView.findViewById(R.id.ll_text);
             if (llText == null) {
                 break missingId;
             }
 
             missingId = "tvTabDesc";
-            TextView tvTabDesc = rootView.findViewById(2131297877);
+            TextView tvTabDesc = rootView.findViewById(R.id.tv_tab_desc);
             if (tvTabDesc == null) {
                 break missingId;
             }
 
             missingId = "tvTabTitle";
-            TextView tvTabTitle = rootView.findViewById(2131297878);
+            TextView tvTabTitle = rootView.findViewById(R.id.tv_tab_title);
             if (tvTabTitle == null) {
                 break missingId;
             }

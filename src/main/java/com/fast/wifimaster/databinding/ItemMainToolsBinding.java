@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Row binding with an icon, action text, description, title and divider. All five are required.
@@ -62,7 +63,7 @@ public final class ItemMainToolsBinding implements ViewBinding {
         // The inflate is detached with an optional addView, so the binding always wraps the
         // layout's root. A null parent with attachToParent true throws NullPointerException at
         // addView.
-        View root = inflater.inflate(2131493026, parent, false);
+        View root = inflater.inflate(R.layout.activity_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,31 +78,31 @@ public final class ItemMainToolsBinding implements ViewBinding {
         // first one is reported.
         missingId: {
             missingId = "ivIcon";
-            ImageView ivIcon = rootView.findViewById(2131296693);
+            ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             missingId = "tvAction";
-            TextView tvAction = rootView.findViewById(2131297714);
+            TextView tvAction = rootView.findViewById(R.id.tv_action);
             if (tvAction == null) {
                 break missingId;
             }
 
             missingId = "tvDesc";
-            TextView tvDesc = rootView.findViewById(2131297771);
+            TextView tvDesc = rootView.findViewById(R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = rootView.findViewById(2131297889);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
             missingId = "vDivider";
-            View vDivider = rootView.findViewById(2131297930);
+            View vDivider = rootView.findViewById(R.id.v_divider);
             if (vDivider == null) {
                 break missingId;
             }

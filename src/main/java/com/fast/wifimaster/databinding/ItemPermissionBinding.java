@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Binding for a row with a divider, an icon, a progress bar and three text views. Construction is
@@ -67,7 +68,7 @@ public final class ItemPermissionBinding implements ViewBinding {
         // Inflated with attach false so the result is the layout's root even with a parent.
         // Attaching happens below, and only when the flag is set. The flag with a null parent
         // throws at addView.
-        View root = inflater.inflate(2131493027, parent, false);
+        View root = inflater.inflate(R.layout.item_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,13 +83,13 @@ public final class ItemPermissionBinding implements ViewBinding {
         // later views are never checked.
         missingId: {
             missingId = "divider";
-            View divider = rootView.findViewById(2131296545);
+            View divider = rootView.findViewById(R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
             missingId = "ivIcon";
-            ImageView ivIcon = rootView.findViewById(2131296693);
+            ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -96,25 +97,25 @@ public final class ItemPermissionBinding implements ViewBinding {
             missingId = "progressBar";
             // Typed as ProgressBar. A view of another class at this id throws ClassCastException
             // on assignment.
-            ProgressBar progressBar = rootView.findViewById(2131297361);
+            ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
             missingId = "tvAction";
-            TextView tvAction = rootView.findViewById(2131297714);
+            TextView tvAction = rootView.findViewById(R.id.tv_action);
             if (tvAction == null) {
                 break missingId;
             }
 
             missingId = "tvDesc";
-            TextView tvDesc = rootView.findViewById(2131297771);
+            TextView tvDesc = rootView.findViewById(R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = rootView.findViewById(2131297889);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * The root is a FrameLayout, and getRoot returns that type. All three images must be present.
@@ -50,7 +51,7 @@ public final class ItemScreenshotBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflate is detached, and the parent only informs layout parameters. addView follows
         // only when attachToParent is true, which needs a non-null parent.
-        View root = inflater.inflate(2131493028, parent, false);
+        View root = inflater.inflate(R.layout.activity_feeds_lock, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,19 +65,19 @@ public final class ItemScreenshotBinding implements ViewBinding {
         // Missing images are reported one at a time, because the first null stops the search.
         missingId: {
             missingId = "ivAdd";
-            ImageView ivAdd = rootView.findViewById(2131296641);
+            ImageView ivAdd = rootView.findViewById(R.id.iv_add);
             if (ivAdd == null) {
                 break missingId;
             }
 
             missingId = "ivDelete";
-            ImageView ivDelete = rootView.findViewById(2131296679);
+            ImageView ivDelete = rootView.findViewById(R.id.iv_delete);
             if (ivDelete == null) {
                 break missingId;
             }
 
             missingId = "ivScreenshot";
-            ImageView ivScreenshot = rootView.findViewById(2131296717);
+            ImageView ivScreenshot = rootView.findViewById(R.id.iv_screenshot);
             if (ivScreenshot == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fast.wifimaster.R;
 
 /**
  * Binds an icon and a name, both required, under a ConstraintLayout root.
@@ -47,7 +48,7 @@ public final class ItemSettingsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false here so bind receives the layout root rather than the parent. Adding to
         // the parent happens next, and a null parent with the flag set throws.
-        View root = inflater.inflate(2131493029, parent, false);
+        View root = inflater.inflate(R.layout.item_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +62,13 @@ public final class ItemSettingsBinding implements ViewBinding {
         // ivIcon is checked first, so if both views are missing the message names ivIcon.
         missingId: {
             missingId = "ivIcon";
-            ImageView ivIcon = rootView.findViewById(2131296693);
+            ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             missingId = "tvName";
-            TextView tvName = rootView.findViewById(2131297815);
+            TextView tvName = rootView.findViewById(R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fast.wifimaster.R;
 import com.lib.common.base.BaseDialogFragment;
 import com.lib.common.utils.JsonUtils;
 
@@ -30,7 +31,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @BindView(2131297884)
     TextView mTipsTv;
-    @BindView(2131297889)
+    @BindView(R.id.tv_title)
     TextView mTitleTv;
 
     private ClickListener listener;
@@ -132,7 +133,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getThemeResId() {
-        return 2131820777;
+        return R.style.AlertBottomDialog;
     }
 
     @Override
@@ -174,7 +175,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492957;
+        return R.layout.dialog_alert;
     }
 
     /**

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.fast.wifimaster.R;
 import com.fast.wifimaster.constant.AdScene;
 import com.fast.wifimaster.core.event.CoinRewardEvent;
 import com.fast.wifimaster.core.stats.EventTracker;
@@ -53,19 +54,19 @@ import app.ad.tai.TaiReporter;
  * cleared in onDestroyView.
  */
 public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.MessageCallback {
-    @BindView(2131296325)
+    @BindView(R.id.root_ad)
     ViewGroup mAdLayout;
-    @BindView(2131297271)
+    @BindView(R.id.animation_reward)
     LottieAnimationView mRewardAnimation;
-    @BindView(2131297272)
+    @BindView(R.id.animation_reward_bg)
     LottieAnimationView mRewardBgAnimation;
-    @BindView(2131297747)
+    @BindView(R.id.tv_coins)
     TextView mTvCoins;
-    @BindView(2131297748)
+    @BindView(R.id.tv_coins2)
     TextView mTvCoins2;
-    @BindView(2131297776)
+    @BindView(R.id.tv_double_reward)
     TextView mTvDoubleReward;
-    @BindView(2131297794)
+    @BindView(R.id.tv_get_reward)
     TextView mTvGetReward;
     protected ArgsInfo args;
     private ValueAnimator coinAnimator;
@@ -266,7 +267,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
         onCoinDismiss();
     }
 
-    @OnClick({2131297776})
+    @OnClick({R.id.tv_double_reward})
     public void onDoubleClick() {
         // The ad is shown at most once from here, but the double event is sent on every tap.
         if (!this.doubleClicked) {
@@ -278,7 +279,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
         }
     }
 
-    @OnClick({2131297794})
+    @OnClick({R.id.tv_get_reward})
     public void onGetNextCoin() {
         dismiss();
         // the result is not used
@@ -332,7 +333,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
         animateCoinCount();
         if (this.args.showGetReward) {
             // An empty getRewardText falls back to a string resource.
-            String string = TextUtils.isEmpty(this.args.getRewardText) ? BaseApplication.getInstance().getString(2131755838) : this.args.getRewardText;
+            String string = TextUtils.isEmpty(this.args.getRewardText) ? BaseApplication.getInstance().getString(R.string.wifi_coin_get_reward) : this.args.getRewardText;
             this.mTvGetReward.setText(string);
             this.mTvGetReward.setVisibility(View.VISIBLE);
         }
@@ -419,7 +420,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
 
     @Override
     protected int getLayoutId() {
-        return 2131492959;
+        return R.layout.dialog_coin_reward;
     }
 
     @Override
@@ -433,7 +434,7 @@ public class CoinRewardDialog extends BaseDialogFragment implements WeakHandler.
                 // Any exception from creating or starting the sound is ignored, so the animation
                 // still plays.
                 try {
-                    MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), 2131689474);
+                    MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.gold_coin);
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
+import com.fast.wifimaster.R;
 import com.fast.wifimaster.constant.AdScene;
 import com.fast.wifimaster.core.guide.ConfigManager;
 import com.fast.wifimaster.gold.home.FastWifiViewModel;
@@ -40,15 +41,15 @@ import ub488.uc6e8.ub23c.adview.AdViewWrapper;
  */
 public class FastWifiCheckInFragment extends BaseFragment {
 
-  @BindView(2131297514) CommonHeaderView mHeaderView;
-  @BindView(2131296435) TextView mBtnAction;
-  @BindView(2131297741) TextView mTvCheckInDays;
-  @BindView(2131296326) ViewGroup mAdLayout;
+  @BindView(R.id.toolBar) CommonHeaderView mHeaderView;
+  @BindView(R.id.btnAction) TextView mBtnAction;
+  @BindView(R.id.tv_check_in_days) TextView mTvCheckInDays;
+  @BindView(R.id.adLayout) ViewGroup mAdLayout;
   /**
    * Keep these seven ids in day order. updateStatus draws day i into the i-th view, and it draws
    * nothing when the day count differs from seven.
    */
-  @BindViews({ 2131297762, 2131297763, 2131297764, 2131297765, 2131297766, 2131297767, 2131297768 })
+  @BindViews({ R.id.tv_day1, R.id.tv_day2, R.id.tv_day3, R.id.tv_day4, R.id.tv_day5, R.id.tv_day6, R.id.tv_day7 })
   List<TextView> mTvDayList;
 
   private FastWifiViewModel viewModel;
@@ -63,7 +64,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
   private boolean fromGuide;
 
   @Override protected int getLayoutId() {
-    return 2131492977;
+    return R.layout.fragment_fast_wifi_check_in;
   }
 
   @Override protected void initViews(View rootView) {
@@ -122,7 +123,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
     // The width is the screen width minus 56dp, in dp. For example, 1080px at density 3 gives
     // (1080 - 168) / 3 = 304dp.
     builder.setSize(DensityUtils.px2dp(DensityUtils.screenWidth - DensityUtils.dpToPx(56.0F)), 0);
-    builder.setLayoutResId(2131493193);
+    builder.setLayoutResId(R.layout.layout_native_ad);
     NativeAdLayout adLayout = builder.build();
 
     AdManager.getInstance().show(getActivity(), adLayout, new AdViewCallback() {
@@ -152,7 +153,7 @@ public class FastWifiCheckInFragment extends BaseFragment {
     });
   }
 
-  @OnClick(2131296435) public void onClick(View view) {
+  @OnClick(R.id.btnAction) public void onClick(View view) {
     // ClickGuard drops rapid repeat taps, in addition to the debouncing listener in the binding.
     if (!ClickGuard.getInstance().isAllowed()) {
       return;
@@ -202,26 +203,26 @@ public class FastWifiCheckInFragment extends BaseFragment {
       if (checkInDay.isDone()) {
         checkedInDays++;
         if (1 == checkInDay.getPrizeType()) {
-          tv.setBackgroundResource(2131230959);
-          tv.setText(getString(2131755830, checkInDay.getDay()));
+          tv.setBackgroundResource(R.drawable.bg_check_in_day_coin_done);
+          tv.setText(getString(R.string.check_in_day, checkInDay.getDay()));
         } else {
-          tv.setBackgroundResource(2131230960);
+          tv.setBackgroundResource(R.drawable.bg_check_in_day_cash_done);
           tv.setText(null);
         }
       } else {
         if (2 == checkInDay.getPrizeType()) {
-          tv.setBackgroundResource(2131230961);
+          tv.setBackgroundResource(R.drawable.bg_check_in_day_cash);
           tv.setText(null);
         } else {
-          tv.setBackgroundResource(2131230958);
-          tv.setText(getString(2131755830, checkInDay.getDay()));
+          tv.setBackgroundResource(R.drawable.bg_check_in_day_pending);
+          tv.setText(getString(R.string.check_in_day, checkInDay.getDay()));
         }
       }
     }
 
-    mBtnAction.setText(checkInConfig.isCheckedInToday() ? 2131755838 : 2131755819);
+    mBtnAction.setText(checkInConfig.isCheckedInToday() ? R.string.wifi_coin_get_reward : R.string.check_in_now);
     // The summary string is parsed as HTML so that markup inside the resource is rendered.
-    mTvCheckInDays.setText(Html.fromHtml(getString(2131755818, checkedInDays)));
+    mTvCheckInDays.setText(Html.fromHtml(getString(R.string.check_in_days, checkedInDays)));
   }
 
   @Override public void onPause() {

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.fast.wifimaster.R;
 import com.fast.wifimaster.view.widget.CommonHeaderView;
 
 /**
@@ -31,16 +32,16 @@ public class FastWifiCheckInFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mHeaderView = Utils.findRequiredViewAsType(source,
-        2131297514,
+        R.id.toolBar,
         "field 'mHeaderView'",
         CommonHeaderView.class);
     // The button is looked up once as a plain View. It is cast for the field and also kept, so
     // unbind can clear its listener.
     view = Utils.findRequiredView(source,
-        2131296435,
+        R.id.btnAction,
         "field 'mBtnAction' and method 'onClick'");
     target.mBtnAction = Utils.castView(view,
-        2131296435,
+        R.id.btnAction,
         "field 'mBtnAction'",
         TextView.class);
     btnActionView = view;
@@ -52,23 +53,23 @@ public class FastWifiCheckInFragment_ViewBinding implements Unbinder {
       }
     });
     target.mTvCheckInDays = Utils.findRequiredViewAsType(source,
-        2131297741,
+        R.id.tv_check_in_days,
         "field 'mTvCheckInDays'",
         TextView.class);
     target.mAdLayout = Utils.findRequiredViewAsType(source,
-        2131296326,
+        R.id.adLayout,
         "field 'mAdLayout'",
         ViewGroup.class);
     // Every lookup is required and throws if the view is missing, so the list always holds all
     // seven views in id order.
     target.mTvDayList = Utils.listFilteringNull(
-        Utils.<TextView>findRequiredViewAsType(source, 2131297762, "field 'mTvDayList'", TextView.class),
-        Utils.<TextView>findRequiredViewAsType(source, 2131297763, "field 'mTvDayList'", TextView.class),
-        Utils.<TextView>findRequiredViewAsType(source, 2131297764, "field 'mTvDayList'", TextView.class),
-        Utils.<TextView>findRequiredViewAsType(source, 2131297765, "field 'mTvDayList'", TextView.class),
-        Utils.<TextView>findRequiredViewAsType(source, 2131297766, "field 'mTvDayList'", TextView.class),
-        Utils.<TextView>findRequiredViewAsType(source, 2131297767, "field 'mTvDayList'", TextView.class),
-        Utils.<TextView>findRequiredViewAsType(source, 2131297768, "field 'mTvDayList'", TextView.class));
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day1, "field 'mTvDayList'", TextView.class),
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day2, "field 'mTvDayList'", TextView.class),
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day3, "field 'mTvDayList'", TextView.class),
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day4, "field 'mTvDayList'", TextView.class),
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day5, "field 'mTvDayList'", TextView.class),
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day6, "field 'mTvDayList'", TextView.class),
+        Utils.<TextView>findRequiredViewAsType(source, R.id.tv_day7, "field 'mTvDayList'", TextView.class));
   }
 
   @Override

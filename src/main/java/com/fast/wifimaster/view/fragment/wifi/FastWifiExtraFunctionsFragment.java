@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
+import com.fast.wifimaster.R;
 import com.fast.wifimaster.core.guide.ConfigManager;
 import com.fast.wifimaster.core.guide.GuideHighlightShape;
 import com.fast.wifimaster.core.guide.GuideIconComponent;
@@ -43,15 +44,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FastWifiExtraFunctionsFragment extends BaseFragment {
 
-  @BindView(2131297791) TextView mTvFunctionReward1;
-  @BindView(2131297792) TextView mTvFunctionReward2;
-  @BindView(2131297793) TextView mTvFunctionReward3;
-  @BindView(2131297932) View mFunction2View;
+  @BindView(R.id.tv_function_reward_1) TextView mTvFunctionReward1;
+  @BindView(R.id.tv_function_reward_2) TextView mTvFunctionReward2;
+  @BindView(R.id.tv_function_reward_3) TextView mTvFunctionReward3;
+  @BindView(R.id.v_function_2) View mFunction2View;
 
   private FastWifiViewModel viewModel;
 
   @Override protected int getLayoutId() {
-    return 2131492978;
+    return R.layout.fragment_fast_wifi_extra_functions;
   }
 
   @Override protected void initViews(View rootView) {
@@ -82,23 +83,23 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
     });
   }
 
-  @OnClick({ 2131297931, 2131297932, 2131297933 })
+  @OnClick({ R.id.v_function_1, R.id.v_function_2, R.id.v_function_3 })
   public void onClick(View view) {
     if (!ClickGuard.getInstance().isAllowed()) {
       return;
     }
     switch (view.getId()) {
-      case 2131297932:
+      case R.id.v_function_2:
         // A manual tap passes false, so acceleration does not start by itself. A tap from the
         // guide passes true.
         startAccelerateActivity(false, getActivity(), viewModel.getConfigBean(5));
         EventTracker.event("click_main_wifi_speed").send();
         break;
-      case 2131297933:
+      case R.id.v_function_3:
         startCoolingActivity(false, getActivity(), viewModel.getConfigBean(6));
         EventTracker.event("click_main_phone_cool").send();
         break;
-      case 2131297931:
+      case R.id.v_function_1:
         startSpeedTestActivity(getActivity(), viewModel.getConfigBean(4));
         EventTracker.event("click_main_speed_test").send();
         break;
@@ -115,14 +116,14 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
     // Otherwise it shows plain grey text. Each branch resets the drawable, padding and colour set
     // by the other.
     if (config.getTimeGranularityRestCount() > 0) {
-      tvFunc.setText(getString(2131755878, String.valueOf(config.getGoldGranularityValue())));
-      Drawable de = ContextCompat.getDrawable(getContext(), 2131230998);
+      tvFunc.setText(getString(R.string.function_gold, String.valueOf(config.getGoldGranularityValue())));
+      Drawable de = ContextCompat.getDrawable(getContext(), R.drawable.ic_gold);
       tvFunc.setCompoundDrawablesWithIntrinsicBounds(de, null, null, null);
       tvFunc.setCompoundDrawablePadding(DensityUtils.dpToPx(3.0F));
 
       tvFunc.setTextColor(0xFFFF5625);
     } else {
-      tvFunc.setText(2131755825);
+      tvFunc.setText(R.string.function_no_reward);
       tvFunc.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
       tvFunc.setCompoundDrawablePadding(0);
 
@@ -185,7 +186,7 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
     });
     builder.궤(new GuideMarginComponent(5, 32, 48, 0));
     builder.궤(
-        new GuideIconComponent(3, 48, 8, 24, 2131231126, 2131755850));
+        new GuideIconComponent(3, 48, 8, 24, R.drawable.ic_guide, R.string.guide_accelerate));
     // Uses the target's current width and height. This is why onEventMsg waits for a laid-out
     // view.
     builder.궤(new GuideHighlightShape(targetView.getWidth(), targetView.getHeight()));
@@ -209,9 +210,9 @@ public class FastWifiExtraFunctionsFragment extends BaseFragment {
     };
     // These three activity views share the listener. Setting it replaces any click listener they
     // had before.
-    getActivity().findViewById(2131297277).setOnClickListener(clickListener);
-    getActivity().findViewById(2131297798).setOnClickListener(clickListener);
-    getActivity().findViewById(2131297934).setOnClickListener(clickListener);
+    getActivity().findViewById(R.id.lottieFingerGuide).setOnClickListener(clickListener);
+    getActivity().findViewById(R.id.tvGuideTips).setOnClickListener(clickListener);
+    getActivity().findViewById(R.id.vGuideEmpty).setOnClickListener(clickListener);
   }
 
   private static void startOptimizeActivity(FragmentActivity fragment) {

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.fast.wifimaster.R;
 
 /**
  * Binds the reward labels and the three entry views, routing each entry's clicks to onClick.
@@ -31,21 +32,21 @@ public class FastWifiExtraFunctionsFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mTvFunctionReward1 = Utils.findRequiredViewAsType(source,
-        2131297791,
+        R.id.tv_function_reward_1,
         "field 'mTvFunctionReward1'",
         TextView.class);
     target.mTvFunctionReward2 = Utils.findRequiredViewAsType(source,
-        2131297792,
+        R.id.tv_function_reward_2,
         "field 'mTvFunctionReward2'",
         TextView.class);
     target.mTvFunctionReward3 = Utils.findRequiredViewAsType(source,
-        2131297793,
+        R.id.tv_function_reward_3,
         "field 'mTvFunctionReward3'",
         TextView.class);
     // This view is both a field and a click target. The separate reference lets unbind clear its
     // listener after the field is nulled.
     view = Utils.findRequiredView(source,
-        2131297932,
+        R.id.v_function_2,
         "field 'mFunction2View' and method 'onClick'");
     target.mFunction2View = view;
     function2View = view;
@@ -58,7 +59,7 @@ public class FastWifiExtraFunctionsFragment_ViewBinding implements Unbinder {
     // The speed test and cooling entries have no field. They are kept only so unbind can remove
     // their listeners.
     view = Utils.findRequiredView(source,
-        2131297931,
+        R.id.v_function_1,
         "method 'onClick'");
     speedTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +69,7 @@ public class FastWifiExtraFunctionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source,
-        2131297933,
+        R.id.v_function_3,
         "method 'onClick'");
     coolingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
