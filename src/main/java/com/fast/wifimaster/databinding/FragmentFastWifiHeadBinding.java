@@ -142,33 +142,33 @@ public final class FragmentFastWifiHeadBinding implements ViewBinding {
         // findViewById searches view and its whole subtree, so an ID repeated in a nested layout
         // yields a single match. A view that has this ID but another class throws
         // ClassCastException here, not the missing-view exception.
-        ConstraintLayout btnConnectWifi = (ConstraintLayout) view.findViewById(R.id.btn_connect_wifi);
+        ConstraintLayout btnConnectWifi = view.findViewById(R.id.btn_connect_wifi);
         if (btnConnectWifi != null) {
-            FrameLayout btnMain = (FrameLayout) view.findViewById(R.id.btn_main);
+            FrameLayout btnMain = view.findViewById(R.id.btn_main);
             if (btnMain != null) {
-                ConstraintLayout btnOneKeyAcc = (ConstraintLayout) view.findViewById(R.id.btn_one_key_acc);
+                ConstraintLayout btnOneKeyAcc = view.findViewById(R.id.btn_one_key_acc);
                 if (btnOneKeyAcc != null) {
-                    ConstraintLayout btnRecIncome = (ConstraintLayout) view.findViewById(R.id.btn_rec_income);
+                    ConstraintLayout btnRecIncome = view.findViewById(R.id.btn_rec_income);
                     if (btnRecIncome != null) {
-                        TextView btnRules = (TextView) view.findViewById(R.id.btn_rules);
+                        TextView btnRules = view.findViewById(R.id.btn_rules);
                         if (btnRules != null) {
-                            BubbleLayout bubbleLayout = (BubbleLayout) view.findViewById(R.id.bubble_layout);
+                            BubbleLayout bubbleLayout = view.findViewById(R.id.bubble_layout);
                             if (bubbleLayout != null) {
-                                Guideline guildLine = (Guideline) view.findViewById(R.id.guild_line);
+                                Guideline guildLine = view.findViewById(R.id.guild_line);
                                 if (guildLine != null) {
-                                    ImageView ivAds = (ImageView) view.findViewById(R.id.iv_ads);
+                                    ImageView ivAds = view.findViewById(R.id.iv_ads);
                                     if (ivAds != null) {
-                                        ImageView ivAppName = (ImageView) view.findViewById(R.id.iv_app_name);
+                                        ImageView ivAppName = view.findViewById(R.id.iv_app_name);
                                         if (ivAppName != null) {
-                                            ImageView ivHeadBg = (ImageView) view.findViewById(R.id.iv_head_bg);
+                                            ImageView ivHeadBg = view.findViewById(R.id.iv_head_bg);
                                             if (ivHeadBg != null) {
-                                                ImageView ivLine = (ImageView) view.findViewById(R.id.iv_line);
+                                                ImageView ivLine = view.findViewById(R.id.iv_line);
                                                 if (ivLine != null) {
-                                                    ImageView ivPermissions = (ImageView) view.findViewById(R.id.iv_permissions);
+                                                    ImageView ivPermissions = view.findViewById(R.id.iv_permissions);
                                                     if (ivPermissions != null) {
-                                                        ImageView ivRedPacket = (ImageView) view.findViewById(R.id.iv_red_packet);
+                                                        ImageView ivRedPacket = view.findViewById(R.id.iv_red_packet);
                                                         if (ivRedPacket != null) {
-                                                            ImageView ivSetting = (ImageView) view.findViewById(R.id.iv_setting);
+                                                            ImageView ivSetting = view.findViewById(R.id.iv_setting);
                                                             if (ivSetting != null) {
                                                                 // The user-info block is an included layout. It is
                                                                 // looked up as a plain View and handed to its own
@@ -180,33 +180,33 @@ public final class FragmentFastWifiHeadBinding implements ViewBinding {
                                                                     // names that binding's field, and the lookups below
                                                                     // never run.
                                                                     LayoutUserInfoBinding layoutUserInfo = LayoutUserInfoBinding.bind(layoutUserInfoView);
-                                                                    SafeLottieAnimationView lottieWifiMain = (SafeLottieAnimationView) view.findViewById(R.id.lottie_wifi_main);
+                                                                    SafeLottieAnimationView lottieWifiMain = view.findViewById(R.id.lottie_wifi_main);
                                                                     if (lottieWifiMain != null) {
-                                                                        CircularProgressView progressView = (CircularProgressView) view.findViewById(R.id.progress_view);
+                                                                        CircularProgressView progressView = view.findViewById(R.id.progress_view);
                                                                         if (progressView != null) {
-                                                                            ImageView progressViewBg = (ImageView) view.findViewById(R.id.progress_view_bg);
+                                                                            ImageView progressViewBg = view.findViewById(R.id.progress_view_bg);
                                                                             if (progressViewBg != null) {
-                                                                                Space space = (Space) view.findViewById(R.id.space);
+                                                                                Space space = view.findViewById(R.id.space);
                                                                                 if (space != null) {
-                                                                                    Space space2 = (Space) view.findViewById(R.id.space2);
+                                                                                    Space space2 = view.findViewById(R.id.space2);
                                                                                     if (space2 != null) {
-                                                                                        ConstraintLayout toolBar = (ConstraintLayout) view.findViewById(R.id.tool_bar);
+                                                                                        ConstraintLayout toolBar = view.findViewById(R.id.tool_bar);
                                                                                         if (toolBar != null) {
-                                                                                            TextView tvFullTips = (TextView) view.findViewById(R.id.tv_full_tips);
+                                                                                            TextView tvFullTips = view.findViewById(R.id.tv_full_tips);
                                                                                             if (tvFullTips != null) {
-                                                                                                TextView tvNotRecGold = (TextView) view.findViewById(R.id.tv_not_rec_gold);
+                                                                                                TextView tvNotRecGold = view.findViewById(R.id.tv_not_rec_gold);
                                                                                                 if (tvNotRecGold != null) {
-                                                                                                    TextView tvOneKeyAcc = (TextView) view.findViewById(R.id.tv_one_key_acc);
+                                                                                                    TextView tvOneKeyAcc = view.findViewById(R.id.tv_one_key_acc);
                                                                                                     if (tvOneKeyAcc != null) {
-                                                                                                        TextView tvOneKeyAmount = (TextView) view.findViewById(R.id.tv_one_key_amount);
+                                                                                                        TextView tvOneKeyAmount = view.findViewById(R.id.tv_one_key_amount);
                                                                                                         if (tvOneKeyAmount != null) {
-                                                                                                            TextView tvPlusGold = (TextView) view.findViewById(R.id.tv_plus_gold);
+                                                                                                            TextView tvPlusGold = view.findViewById(R.id.tv_plus_gold);
                                                                                                             if (tvPlusGold != null) {
-                                                                                                                TextView tvReceiveIncome = (TextView) view.findViewById(R.id.tv_receive_income);
+                                                                                                                TextView tvReceiveIncome = view.findViewById(R.id.tv_receive_income);
                                                                                                                 if (tvReceiveIncome != null) {
-                                                                                                                    TextView tvRedPacket = (TextView) view.findViewById(R.id.tv_red_packet);
+                                                                                                                    TextView tvRedPacket = view.findViewById(R.id.tv_red_packet);
                                                                                                                     if (tvRedPacket != null) {
-                                                                                                                        TextView tvWifiMakesMoney = (TextView) view.findViewById(R.id.tv_wifi_makes_money);
+                                                                                                                        TextView tvWifiMakesMoney = view.findViewById(R.id.tv_wifi_makes_money);
                                                                                                                         if (tvWifiMakesMoney != null) {
                                                                                                                             View vCenterCircle = view.findViewById(R.id.v_center_circle);
                                                                                                                             if (vCenterCircle != null) {

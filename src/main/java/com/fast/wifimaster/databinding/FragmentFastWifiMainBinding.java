@@ -45,15 +45,15 @@ public final class FragmentFastWifiMainBinding implements ViewBinding {
     @NonNull
     public static FragmentFastWifiMainBinding bind(@NonNull View view) {
         String str;
-        FrameLayout flWifiListOrUsageStats = (FrameLayout) view.findViewById(R.id.fl_wifi_list_or_usage_stats);
+        FrameLayout flWifiListOrUsageStats = view.findViewById(R.id.fl_wifi_list_or_usage_stats);
         if (flWifiListOrUsageStats != null) {
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
+            SmartRefreshLayout refreshLayout = view.findViewById(R.id.refresh_layout);
             if (refreshLayout != null) {
-                NestedScrollView scrollView = (NestedScrollView) view.findViewById(R.id.scroll_view);
+                NestedScrollView scrollView = view.findViewById(R.id.scroll_view);
                 if (scrollView != null) {
                     // Lookups stop at the first null, so the exception names only the earliest
                     // missing view in this order.
-                    ViewStub vsWdNotify = (ViewStub) view.findViewById(R.id.vs_wd_notify);
+                    ViewStub vsWdNotify = view.findViewById(R.id.vs_wd_notify);
                     if (vsWdNotify != null) {
                         // The root cast throws ClassCastException if the bound view is not a
                         // FrameLayout.

@@ -40,11 +40,11 @@ public final class FragmentFastWifiTaskBinding implements ViewBinding {
         String str;
         // findViewById searches the whole subtree below view. Binding a view that also contains
         // another layout using these same IDs returns whichever match the search reaches first.
-        ImageView ivTitle = (ImageView) view.findViewById(R.id.iv_title);
+        ImageView ivTitle = view.findViewById(R.id.iv_title);
         if (ivTitle != null) {
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
                 if (tvTitle != null) {
                     return new FragmentFastWifiTaskBinding((ConstraintLayout) view, ivTitle, recyclerView, tvTitle);
                 }

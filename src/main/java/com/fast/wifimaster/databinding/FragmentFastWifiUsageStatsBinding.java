@@ -40,11 +40,11 @@ public final class FragmentFastWifiUsageStatsBinding implements ViewBinding {
         String str;
         // Lookups run in the order iv_title, recycler_view, tv_title, and the first null ends the
         // chain. A view of the wrong class throws ClassCastException instead.
-        ImageView ivTitle = (ImageView) view.findViewById(R.id.iv_title);
+        ImageView ivTitle = view.findViewById(R.id.iv_title);
         if (ivTitle != null) {
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
                 if (tvTitle != null) {
                     // The root cast fails with ClassCastException unless view is a
                     // ConstraintLayout.

@@ -72,25 +72,25 @@ public final class ItemCleanDetailVideoimgBinding implements ViewBinding {
     // The block ends at the first child not found. Checks run in field order, so only that first
     // missing name is reported.
     missing: {
-      ImageView ivCheck = (ImageView) rootView.findViewById(R.id.iv_check);
+      ImageView ivCheck = rootView.findViewById(R.id.iv_check);
       if (ivCheck == null) {
         missingId = "ivCheck";
         break missing;
       }
 
-      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
+      ImageView ivImg = rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         missingId = "ivImg";
         break missing;
       }
 
-      ImageView ivPlay = (ImageView) rootView.findViewById(R.id.iv_play);
+      ImageView ivPlay = rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         missingId = "ivPlay";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
+      TextView tvSize = rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;

@@ -53,7 +53,7 @@ public final class ItemDeepCleanAdBinding implements ViewBinding {
   public static ItemDeepCleanAdBinding bind(@NonNull View rootView) {
     // With a single child, the missing-view exception is thrown directly instead of through a
     // labeled block.
-    FrameLayout adLayout = (FrameLayout) rootView.findViewById(R.id.adLayout);
+    FrameLayout adLayout = rootView.findViewById(R.id.adLayout);
     if (adLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("adLayout"));
     }

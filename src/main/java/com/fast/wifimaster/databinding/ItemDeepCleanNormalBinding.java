@@ -87,13 +87,13 @@ public final class ItemDeepCleanNormalBinding implements ViewBinding {
   public static ItemDeepCleanNormalBinding bind(@NonNull View rootView) {
     String missingId;
     missing: {
-      ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
+      ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missing;
       }
 
-      ImageView ivMore = (ImageView) rootView.findViewById(R.id.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         missingId = "ivMore";
         break missing;
@@ -101,25 +101,25 @@ public final class ItemDeepCleanNormalBinding implements ViewBinding {
 
       // This id comes from the imported R class, not a numeric literal. If the layout uses a
       // different id, the lookup returns null and bind() throws.
-      ConstraintLayout root = (ConstraintLayout) rootView.findViewById(R.id.root);
+      ConstraintLayout root = rootView.findViewById(R.id.root);
       if (root == null) {
         missingId = "root";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
+      TextView tvSize = rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;
       }
 
-      TextView tvSubtitle = (TextView) rootView.findViewById(R.id.tv_subtitle);
+      TextView tvSubtitle = rootView.findViewById(R.id.tv_subtitle);
       if (tvSubtitle == null) {
         missingId = "tvSubtitle";
         break missing;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missing;

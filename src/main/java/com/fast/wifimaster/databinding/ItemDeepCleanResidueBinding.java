@@ -72,7 +72,7 @@ public final class ItemDeepCleanResidueBinding implements ViewBinding {
     missing: {
       // Children are checked in declaration order. The first one absent is the only name in the
       // exception.
-      ImageView ivCheckStatus = (ImageView) rootView.findViewById(R.id.iv_check_status);
+      ImageView ivCheckStatus = rootView.findViewById(R.id.iv_check_status);
       if (ivCheckStatus == null) {
         missingId = "ivCheckStatus";
         break missing;
@@ -80,19 +80,19 @@ public final class ItemDeepCleanResidueBinding implements ViewBinding {
 
       // The layout must declare a RoundedImageView for this id, or the cast throws
       // ClassCastException. ItemDeepCleanNormalBinding reads the same id as a plain ImageView.
-      RoundedImageView ivIcon = (RoundedImageView) rootView.findViewById(R.id.iv_icon);
+      RoundedImageView ivIcon = rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missing;
       }
 
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
+      TextView tvSize = rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;

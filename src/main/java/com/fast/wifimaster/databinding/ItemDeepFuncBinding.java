@@ -64,19 +64,19 @@ public final class ItemDeepFuncBinding implements ViewBinding {
     String missingId;
     // The first missing child breaks out, and only its name reaches the exception message.
     missing: {
-      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
+      ImageView ivImg = rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         missingId = "ivImg";
         break missing;
       }
 
-      TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
+      TextView tvSize = rootView.findViewById(R.id.tv_size);
       if (tvSize == null) {
         missingId = "tvSize";
         break missing;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missing;

@@ -53,7 +53,7 @@ public final class ItemFeedbackSelectBinding implements ViewBinding {
   public static ItemFeedbackSelectBinding bind(@NonNull View rootView) {
     // A TextView has no children, so this lookup succeeds only if the root carries this id itself.
     // tvFbTypeChoose and rootView are then the same object.
-    TextView tvFbTypeChoose = (TextView) rootView.findViewById(R.id.tv_fb_type_choose);
+    TextView tvFbTypeChoose = rootView.findViewById(R.id.tv_fb_type_choose);
     if (tvFbTypeChoose == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvFbTypeChoose"));
     }

@@ -70,25 +70,25 @@ public final class ItemGroupApkBinding implements ViewBinding {
     // Only the first missing child is reported. Checks follow declaration order, so the arrow is
     // checked first.
     missing: {
-      ImageView ivGroupArrow = (ImageView) rootView.findViewById(R.id.iv_group_arrow);
+      ImageView ivGroupArrow = rootView.findViewById(R.id.iv_group_arrow);
       if (ivGroupArrow == null) {
         missingId = "ivGroupArrow";
         break missing;
       }
 
-      ImageView ivGroupCheck = (ImageView) rootView.findViewById(R.id.iv_group_check);
+      ImageView ivGroupCheck = rootView.findViewById(R.id.iv_group_check);
       if (ivGroupCheck == null) {
         missingId = "ivGroupCheck";
         break missing;
       }
 
-      TextView tvGroupSize = (TextView) rootView.findViewById(R.id.tv_group_size);
+      TextView tvGroupSize = rootView.findViewById(R.id.tv_group_size);
       if (tvGroupSize == null) {
         missingId = "tvGroupSize";
         break missing;
       }
 
-      TextView tvGroupTitle = (TextView) rootView.findViewById(R.id.tv_group_title);
+      TextView tvGroupTitle = rootView.findViewById(R.id.tv_group_title);
       if (tvGroupTitle == null) {
         missingId = "tvGroupTitle";
         break missing;

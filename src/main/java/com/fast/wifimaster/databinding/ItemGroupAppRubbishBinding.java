@@ -72,26 +72,26 @@ public final class ItemGroupAppRubbishBinding implements ViewBinding {
     missing: {
       // The checkbox id comes from the imported R class. The layout must use that exact id, and
       // the view must be a CheckBox, or bind() throws.
-      CheckBox checkbox = (CheckBox) rootView.findViewById(R.id.checkbox);
+      CheckBox checkbox = rootView.findViewById(R.id.checkbox);
       if (checkbox == null) {
         missingId = "checkbox";
         break missing;
       }
 
       // Same numeric id that ItemDeepCleanNormalBinding uses for its ivMore.
-      ImageView ivMore = (ImageView) rootView.findViewById(R.id.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         missingId = "ivMore";
         break missing;
       }
 
-      TextView tvRubbishName = (TextView) rootView.findViewById(R.id.tv_rubbish_name);
+      TextView tvRubbishName = rootView.findViewById(R.id.tv_rubbish_name);
       if (tvRubbishName == null) {
         missingId = "tvRubbishName";
         break missing;
       }
 
-      TextView tvRubbishSize = (TextView) rootView.findViewById(R.id.tv_rubbish_size);
+      TextView tvRubbishSize = rootView.findViewById(R.id.tv_rubbish_size);
       if (tvRubbishSize == null) {
         missingId = "tvRubbishSize";
         break missing;

@@ -66,13 +66,13 @@ public class NativeAdRenderer implements ub23c_2<uada4_2> {
     @Override
     public void 궤(View root, uada4_2 nativeAd) {
 
-        final TextView mTitleView = (TextView) root.findViewById(R.id.native_ad_title);
-        final TextView mDescView = (TextView) root.findViewById(R.id.native_ad_desc);
-        final TextView mCtaView = (TextView) root.findViewById(R.id.native_ad_install_btn);
-        TextView mSponsoredTextView = (TextView) root.findViewById(R.id.native_ad_from);
-        final ViewGroup mMediaArea = (ViewGroup) root.findViewById(R.id.native_ad_content_image_area);
-        final ViewGroup mLeftImageView = (ViewGroup) root.findViewById(R.id.native_ad_image);
-        ImageView mAdLogo = (ImageView) root.findViewById(R.id.native_ad_logo);
+        final TextView mTitleView = root.findViewById(R.id.native_ad_title);
+        final TextView mDescView = root.findViewById(R.id.native_ad_desc);
+        final TextView mCtaView = root.findViewById(R.id.native_ad_install_btn);
+        TextView mSponsoredTextView = root.findViewById(R.id.native_ad_from);
+        final ViewGroup mMediaArea = root.findViewById(R.id.native_ad_content_image_area);
+        final ViewGroup mLeftImageView = root.findViewById(R.id.native_ad_image);
+        ImageView mAdLogo = root.findViewById(R.id.native_ad_logo);
 
         // These two are optional and null-checked below.
         View mLeftBottomView = root.findViewById(R.id.btn_dislike);

@@ -69,7 +69,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
                     break;
                 }
                 // 把头条的视频渲染到我们自己的容器内
-                ViewGroup layVideo = (ViewGroup) view.findViewById(R.id.video_lay);
+                ViewGroup layVideo = view.findViewById(R.id.video_lay);
                 View videoView = ttFeedAd.getAdView();
                 // A view that already has a parent cannot be added to another, so an attached
                 // video view is left where it is and this container stays empty.
@@ -80,7 +80,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
                 // show() assigns adView before calling createAdView(), so the decorate layout is
                 // refreshed here on the first build.
                 if (adView != null) {
-                    NativeDecorateLayout decorateLayout = (NativeDecorateLayout) adView.findViewById(R.id.lay_decorate);
+                    NativeDecorateLayout decorateLayout = adView.findViewById(R.id.lay_decorate);
                     if (decorateLayout != null) {
                         decorateLayout.decorate();
                     }
@@ -104,7 +104,7 @@ public class TtFeedAdWrap extends BaseAdWrap {
                                 // The decorate layout is refreshed only after the bitmap arrives;
                                 // a failed load leaves it unchanged.
                                 if (adView != null) {
-                                    NativeDecorateLayout decorateLayout = (NativeDecorateLayout) adView.findViewById(R.id.lay_decorate);
+                                    NativeDecorateLayout decorateLayout = adView.findViewById(R.id.lay_decorate);
                                     if (decorateLayout != null) {
                                         decorateLayout.decorate();
                                     }
