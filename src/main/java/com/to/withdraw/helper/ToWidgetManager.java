@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.to.base.AppHolder;
 import com.to.base.account.AccountManager;
-import com.to.base.common.AdError2;
+import com.to.base.common.RomUtils;
 import com.to.base.common.SpUtils;
 import com.to.base.common.TLog;
 import com.to.base.config.FeatureSwitch;
@@ -57,7 +57,7 @@ public class ToWidgetManager {
         // Set before the request so that onWidgetAdded, which runs later once the launcher places
         // the widget, stores and reports the scene that triggered it.
         currentScene=scene;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !AdError2.isUnsupportedRom()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !RomUtils.isUnsupportedRom()) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
                 try {
@@ -216,8 +216,8 @@ public class ToWidgetManager {
         AppWidgetManager appWidgetManager=AppWidgetManager.getInstance(context);
         // True on O and above when isSupportedRom passes. Otherwise it is true only on Android 10
         // exactly, when isSupportedRomOnQ passes and the launcher supports pinning.
-        return Build.VERSION.SDK_INT>=Build.VERSION_CODES.O&&(AdError2.isSupportedRom()||
-                (AdError2.isSupportedRomOnQ()&&Build.VERSION.SDK_INT==Build.VERSION_CODES.Q&&appWidgetManager!=null&&
+        return Build.VERSION.SDK_INT>=Build.VERSION_CODES.O&&(RomUtils.isSupportedRom()||
+                (RomUtils.isSupportedRomOnQ()&&Build.VERSION.SDK_INT==Build.VERSION_CODES.Q&&appWidgetManager!=null&&
                         appWidgetManager.isRequestPinAppWidgetSupported()));
     }
 

@@ -5,10 +5,10 @@ import android.os.Build;
 import java.util.Locale;
 
 /**
- * Despite its name, a ROM check: whether the phone maker's launcher honours a request to pin a
+ * A ROM check: whether the phone maker's launcher honours a request to pin a
  * home-screen widget.
  */
-public class AdError2 {
+public class RomUtils {
 
     /** Launchers that ignore pin requests. */
     private static final String[] UNSUPPORTED = {"xiaomi", "redmi"};
