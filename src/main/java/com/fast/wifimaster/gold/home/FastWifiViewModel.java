@@ -359,7 +359,7 @@ public class FastWifiViewModel extends AndroidViewModel {
                 }
                 // An empty record list resets the heartbeat's initial gold to 0 but keeps any
                 // goldBean from an earlier load.
-                if (appGoldList.list == null || appGoldList.list.isEmpty()) {
+                if (appGoldList.list.isEmpty()) {
                     WifiGoldHeartBeat.getInstance().setInitialGold(0);
                 } else {
                     AppGoldBean appGoldBean = appGoldList.list.get(0);
@@ -554,7 +554,7 @@ public class FastWifiViewModel extends AndroidViewModel {
                 @Override
                 public void onSuccess(int code, String data) {
                     AppGoldList appGoldList = AppGoldList.fromJson(data);
-                    emitter.onNext(appGoldList != null && appGoldList.list != null ? appGoldList.list : new ArrayList<>());
+                    emitter.onNext(appGoldList != null ? appGoldList.list : new ArrayList<>());
                 }
             });
         }).subscribeOn(Schedulers.io());
