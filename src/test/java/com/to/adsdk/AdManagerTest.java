@@ -217,10 +217,14 @@ public class AdManagerTest {
             public void onPlayEnd(AdInfo adInfo) { events.add("end"); }
             public void onReward(AdInfo adInfo) { events.add("reward"); }
             public void onClosed(AdInfo adInfo) { events.add("closed"); }
+            public void onPlayFailed(AdInfo adInfo, ErrorInfo errorInfo) { events.add("failed"); }
         });
         idle();
         loaded[0].show(activity);
         idleFor(3000);
         assertEquals(List.of("show", "start", "end", "reward", "closed"), events);
+        loaded[0].show(activity); // played once, so no longer ready: the caller must still hear back
+        idle();
+        assertEquals("failed", events.get(events.size() - 1));
     }
 }

@@ -37,8 +37,11 @@ public class RewardVideoAdWrapper extends CachedAd {
     protected void showAd(Activity activity) {
         if (ad != null && ad.isReady()) {
             ad.show(activity);
-        } else if (listener != null) {
-            listener.onAdDismiss();
+        } else {
+            if (listener != null) {
+                listener.onAdDismiss();
+            }
+            markPlayFailed(toAdInfo(null), new ErrorInfo("", "ad not ready"));
         }
     }
 
