@@ -84,6 +84,9 @@ public class GdtNativeAdWrap extends BaseAdWrap {
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 TLog.d("ToSdk", "GDTNativeAdWrap", "onADClosed");
+                if (listener != null) {
+                    listener.onClose();
+                }
             }
 
             @Override
