@@ -116,8 +116,8 @@ public class NativeAdRenderer implements ub23c_2<uada4_2> {
 
         //Icon
         View adIconView = nativeAd.getAdIconView();
-        // This view is added only when the ad gives no icon view. In that case the ad-choice icon,
-        // if present, is loaded into the same view after the icon URL.
+        // This view is added only when the ad gives no icon view. The ad-choice icon, if present,
+        // is loaded into the ad logo.
         ImageView iconImage = new ImageView(context);
 
         if (adIconView == null) {
@@ -128,7 +128,7 @@ public class NativeAdRenderer implements ub23c_2<uada4_2> {
         }
 
         if (!TextUtils.isEmpty(nativeAd.getAdChoiceIconUrl())) {
-            new ImageLoader().load(iconImage, nativeAd.getAdChoiceIconUrl());
+            new ImageLoader().load(mAdLogo, nativeAd.getAdChoiceIconUrl());
         }
 
         // With a video view, the decoration runs at once. With an image, it runs only after the
