@@ -43,10 +43,12 @@ public class ChannelHelper {
     }
 
     /**
-     * Updates memory only. saveChannel also writes the value to SharedPreferences.
+     * Updates memory only, here and as the ChannelUtils override that resolveChannel reads.
+     * saveChannel also writes the value to SharedPreferences.
      */
     private static void setChannel(String channel) {
         channelName = channel;
+        ChannelUtils.setChannelOverride(channel);
     }
 
     /**
