@@ -129,9 +129,12 @@ public class UsageRewardsTest {
         setUsageAccess(AppOpsManager.MODE_IGNORED);
         startHome();
         StandInRule.await(() -> list() != null && list().getChildCount() == 4);
+        // the row is tapped once the list is laid out: a reload's rows have no position before
+        pass(500);
+        while (list().hasPendingAdapterUpdates()) pass(16);
         // pages the start opened meanwhile are not this tap's
         while (shadowOf(app()).getNextStartedActivity() != null) ;
-        tap(list().getChildAt(0));
+        list().getChildAt(0).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
         pass(200);
         Intent guideIntent = shadowOf(app()).getNextStartedActivity();
